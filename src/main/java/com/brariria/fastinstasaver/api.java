@@ -57,6 +57,13 @@ _initializewithbaseurl(_ba,(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (M
 _retrofit.Sender = (Object)("access_token");
 return _retrofit.Post("Retrofit","access_token",(java.util.Map)(Common.createMap(new Object[]{(Object)("client_id"),(Object)(""),(Object)("client_secret"),(Object)(""),(Object)("grant_type"),(Object)("authorization_code"),(Object)("response_type"),(Object)("code"),(Object)("scope"),(Object)("user_profile,user_media"),(Object)("redirect_uri"),(Object)("")}).getObject())).getRequestObject();
 }
+public static Object  _registerdevice(BA _ba) throws Exception{
+Map _params = null;
+_initialize(_ba,(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) Common.Null));
+_params = Common.createMap(new Object[]{(Object)("deviceid"),(Object)(utils._getdeviceid(_ba))});
+_retrofit.Sender = (Object)("RegisterDevice");
+return _retrofit.Post("apiRetrofit","RegisterDevice",(java.util.Map)(_params.getObject())).getRequestObject();
+}
 public static Object  _getigt_videolink(BA _ba,String _url) throws Exception{
 Builder _builder = null;
 Retrofit _igtocdn = null;
@@ -64,7 +71,7 @@ _builder = new Builder();
 _builder.Initialize(_ba.processBA == null ? _ba : _ba.processBA).baseUrl("https://www.google.com/").SingleEventCallAdapterFactory(Common.True);
 _igtocdn = new Retrofit();
 _igtocdn.Initialize(_ba.processBA != null ? _ba.processBA : _ba,_builder);
-return _igtocdn.Get("",_url,(java.util.Map)(Common.createMap(new Object[]{}).getObject())).getRequestObject();
+return _igtocdn.Get("retIGT",_url,(java.util.Map)(Common.createMap(new Object[]{}).getObject())).getRequestObject();
 }
 public static Object  _gettenrandomdownloads(BA _ba) throws Exception{
 Map _params = null;
@@ -119,7 +126,7 @@ _retrofit.Initialize(_ba.processBA != null ? _ba.processBA : _ba,_builder);
 return "";
 }
 public static String  _process_globals() throws Exception{
-_api_base = main.applyXorMask(new byte[]{},(int) (234563));
+_api_base = main.decodeString(new byte[]{},(int) (234563));
 _retrofit = new Retrofit();
 return "";
 }

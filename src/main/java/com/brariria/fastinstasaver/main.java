@@ -476,7 +476,7 @@ if (_cm.getIsRequestLocationInEeaOrUnknown() && !_cm.getConsentState().equals(_c
 _msg.NonPersonalizedAds();
 }
 mostCurrent.bannerAd.LoadAdWithBuilder(_msg);
-if (utils._islogenabled(mostCurrent.activityBA)) {
+if (utils._isdebuglogging(mostCurrent.activityBA)) {
 Common.LogImpl("","ConsentState : "+_cm.getConsentState(),Colors.Yellow);
 }
 return "";
@@ -592,20 +592,20 @@ _postinfo.Put("posttype",_post.pType);
 _postinfo.Put("deviceid",utils._getdeviceid(mostCurrent.activityBA));
 _map1.Put("postinfo",_postinfo.getObject());
 _j.Initialize(_map1);
-if (utils._islogenabled(mostCurrent.activityBA)) {
+if (utils._isdebuglogging(mostCurrent.activityBA)) {
 Common.LogImpl("",_j.ToPrettyString(1),0);
 }
-api._sendpostinfo(mostCurrent.activityBA,_j.ToString());
+api._addpost(mostCurrent.activityBA,_j.ToString());
 return "";
 }
 public static String  _bannerad_failedtoreceivead(String _errorcode) throws Exception{
-if (utils._islogenabled(mostCurrent.activityBA)) {
+if (utils._isdebuglogging(mostCurrent.activityBA)) {
 Common.LogImpl("","BannerAd_FailedToReceiveAd - ErrorCode : "+_errorcode,Colors.Cyan);
 }
 return "";
 }
 public static String  _bannerad_receivead() throws Exception{
-if (utils._islogenabled(mostCurrent.activityBA)) {
+if (utils._isdebuglogging(mostCurrent.activityBA)) {
 Common.LogImpl("","BannerAd_ReceiveAd",0);
 }
 return "";
@@ -742,12 +742,12 @@ PanelWrapper _pnladgoogle = new PanelWrapper();
 _pnladgoogle.Initialize(mostCurrent.activityBA,"");
 mostCurrent.downloadPanel.AddView(_pnladgoogle.getObject(),_pnltotal.getLeft(),_pnltotal.getTop()+_pnltotal.getHeight()+Common.DipToCurrent(10),_pnltotal.getWidth(),Common.DipToCurrent(150));
 _pnladgoogle.setColor(Colors.Transparent);
-if (utils._islogenabled(mostCurrent.activityBA)) {
+if (utils._isdebuglogging(mostCurrent.activityBA)) {
 mostCurrent.nativeAd._initialize(mostCurrent.activityBA,getObject(),"",Common.DipToCurrent(15),Common.DipToCurrent(10),_pnladgoogle.getWidth()-Common.DipToCurrent(30),_pnladgoogle.getHeight(),_pnladgoogle,true);
 }else {
 mostCurrent.nativeAd._initialize(mostCurrent.activityBA,getObject(),"",0,0,_pnladgoogle.getWidth(),_pnladgoogle.getHeight(),_pnladgoogle,false);
 }
-mostCurrent.nativeAd._loadad();
+mostCurrent.nativeAd._loadunifiednativead();
 mostCurrent.downloadCounterLabel.Initialize(mostCurrent.activityBA,"");
 _pnltotal.AddView(mostCurrent.downloadCounterLabel.getObject(),0,_lbltotal.getTop()+_lbltotal.getHeight()-Common.DipToCurrent(10),_pnltotal.getWidth(),Common.DipToCurrent(60));
 mostCurrent.downloadCounterLabel.setText(BA.ObjectToCharSequence(mostCurrent.prefs.GetLong("download_counter",Long.valueOf(1L))));
@@ -868,7 +868,7 @@ _btndownload_click();
 return "";
 }
 public static String  _initializebottomnav() throws Exception{
-mostCurrent.bottomNav.Initialize(mostCurrent.activityBA,"");
+mostCurrent.bottomNav.Initialize(mostCurrent.activityBA,"dsbmenu");
 mostCurrent._activity.AddView(mostCurrent.bottomNav.getObject(),0,Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-mostCurrent.topPanel.getHeight(),Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.DipToCurrent(56));
 mostCurrent.bottomNav.setColor(mostCurrent.appCompat.GetThemeAttribute(mostCurrent.activityBA,"colorPrimary"));
 mostCurrent.bottomNav.getMenu().Add2(1,1,BA.ObjectToCharSequence("Home"),mostCurrent.xmlBuilder.GetDrawable("ic_home_black_24dp")).setChecked(true);
@@ -1095,7 +1095,7 @@ _holder.AddView(_videoicon.getObject(),_ilv.getLeft(),_ilv.getTop(),_ilv.getWidt
 return "";
 }
 public static String  _rvhistory_onitemclick(PanelWrapper _holder,int _position) throws Exception{
-if (utils._islogenabled(mostCurrent.activityBA)) {
+if (utils._isdebuglogging(mostCurrent.activityBA)) {
 Common.LogImpl("",BA.ObjectToString(_holder.getTag()),0);
 }
 return "";
@@ -1109,7 +1109,7 @@ new ImageViewWrapper();
 ImageViewWrapper _preview = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView)(_holder.GetView(0).getObject()));
 new PanelWrapper();
 PanelWrapper _playpanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_holder.GetView(1).getObject()));
-if (!_post.Filename.endsWith("")) {
+if (!_post.Filename.endsWith(".mp4")) {
 _playpanel.setVisible(false);
 }
 mostCurrent.imageLoader.Load(_post.DownloadLink).Apply(mostCurrent.imageLoader.getRO().CenterCrop()).Into(_preview.getObject());
@@ -1249,7 +1249,7 @@ return "";
 }
 public static String  _rvtrend_onitemclick(PanelWrapper _holder,int _position) throws Exception{
 _trends _trend = (_trends)(_holder.getTag());
-if (utils._islogenabled(mostCurrent.activityBA)) {
+if (utils._isdebuglogging(mostCurrent.activityBA)) {
 Common.LogImpl("",_trend.PostId,0);
 }
 mostCurrent.linkEditText.setText(BA.ObjectToCharSequence(_trend.PostLink));
@@ -1272,7 +1272,7 @@ _loadinglabel.setGravity(Gravity.CENTER);
 _loadinglabel.setTextColor(Colors.LightGray);
 _loadinglabel.setTextSize((float) (12));
 mostCurrent.adPanel.AddView(_loadinglabel.getObject(),Common.DipToCurrent(12),0,mostCurrent.adPanel.getWidth()-Common.DipToCurrent(24),mostCurrent.adPanel.getHeight());
-if (utils._islogenabled(mostCurrent.activityBA)) {
+if (utils._isdebuglogging(mostCurrent.activityBA)) {
 mostCurrent.bannerAd.Initialize2(mostCurrent.activityBA,"BannerAd","",AdViewWrapper.SIZE_SMART_BANNER);
 }else {
 mostCurrent.bannerAd.Initialize2(mostCurrent.activityBA,"BannerAd",utils._banneradunitid,AdViewWrapper.SIZE_SMART_BANNER);
@@ -1305,7 +1305,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("Firstly you should download the
 }
 catch (Exception e) {
 processBA.setLastException(e);
-if (utils._islogenabled(mostCurrent.activityBA)) {
+if (utils._isdebuglogging(mostCurrent.activityBA)) {
 Common.LogImpl("",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
 }
 }
@@ -1403,7 +1403,7 @@ _interface = _mediascannerconnection.CreateEventFromUI(main.processBA,"android.m
 continue;
 case 9:
 state = 14;
-if (_filename.endsWith("")) {
+if (_filename.endsWith(".mp4")) {
 state = 11;
 continue;
 }
@@ -1484,7 +1484,7 @@ state = 7;
 continue;
 case 7:
 state = 12;
-if (utils._islogenabled(main.mostCurrent.activityBA)) {
+if (utils._isdebuglogging(main.mostCurrent.activityBA)) {
 state = 9;
 }
 continue;
@@ -1500,7 +1500,7 @@ state = 15;
 continue;
 case 15:
 state = 20;
-if (utils._islogenabled(main.mostCurrent.activityBA)) {
+if (utils._isdebuglogging(main.mostCurrent.activityBA)) {
 state = 17;
 }
 continue;
@@ -1778,14 +1778,14 @@ continue;
 case 9:
 // the file is gone: drop it from the database and the list
 state = 10;
-utils._removefromdatabase(main.mostCurrent.activityBA,BA.NumberToString(_po.DownloadedTime));
+utils._deletefilerecord(main.mostCurrent.activityBA,BA.NumberToString(_po.DownloadedTime));
 _inx = main._savedfilesmap.IndexOfKey(_po.DownloadedTime);
 main._savedfilesmap.Remove(_po.DownloadedTime);
 main.mostCurrent.savedFilesList.getAdapter2().NotifyDataItemRemoved(_inx);
 continue;
 case 10:
 state = 15;
-if (utils._getsavedfilescount(main.mostCurrent.activityBA)==0) {
+if (utils._getrecordcount(main.mostCurrent.activityBA)==0) {
 state = 12;
 continue;
 }
@@ -1831,7 +1831,7 @@ state = 20;
 continue;
 case 20:
 state = 37;
-if (utils._hasfile(main.mostCurrent.activityBA,_po.Filename)) {
+if (utils._appfileexists(main.mostCurrent.activityBA,_po.Filename)) {
 state = 22;
 continue;
 }
@@ -1842,7 +1842,7 @@ state = 23;
 continue;
 case 23:
 state = 28;
-if (_po.Filename.endsWith("")) {
+if (_po.Filename.endsWith(".mp4")) {
 state = 25;
 continue;
 }
@@ -1868,7 +1868,7 @@ state = 31;
 continue;
 case 31:
 state = 36;
-if (_po.Filename.endsWith("")) {
+if (_po.Filename.endsWith(".mp4")) {
 state = 33;
 continue;
 }
@@ -1895,7 +1895,7 @@ continue;
 case 39:
 state = 40;
 Common.Msgbox2Async(BA.ObjectToCharSequence("Do you want to remove this file ?"),BA.ObjectToCharSequence("Remove"),"Yes","","Cancel",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),main.processBA,false);
-Common.WaitFor("", main.processBA, this, null);
+Common.WaitFor("msgbox_result", main.processBA, this, null);
 state = 89;
 break;
 case 40:
@@ -1906,7 +1906,7 @@ state = 42;
 continue;
 case 42:
 state = 43;
-utils._removefromdatabase(main.mostCurrent.activityBA,BA.NumberToString(_po.DownloadedTime));
+utils._deletefilerecord(main.mostCurrent.activityBA,BA.NumberToString(_po.DownloadedTime));
 continue;
 case 43:
 state = 48;
@@ -1928,7 +1928,7 @@ main._showmessage("File removed successfully",14,Colors.White);
 continue;
 case 49:
 state = 54;
-if (utils._getsavedfilescount(main.mostCurrent.activityBA)==0) {
+if (utils._getrecordcount(main.mostCurrent.activityBA)==0) {
 state = 51;
 continue;
 }
@@ -2001,7 +2001,7 @@ state = 72;
 continue;
 case 72:
 state = 77;
-if (_po.Filename.endsWith("")) {
+if (_po.Filename.endsWith(".mp4")) {
 state = 74;
 continue;
 }
@@ -2027,7 +2027,7 @@ catchState = 0;
 continue;
 case 81:
 state = 86;
-if (utils._islogenabled(main.mostCurrent.activityBA)) {
+if (utils._isdebuglogging(main.mostCurrent.activityBA)) {
 state = 83;
 }
 continue;
@@ -2114,7 +2114,7 @@ main.mostCurrent.listItems.Initialize();
 utils._initializemodule(main.mostCurrent.activityBA);
 main.mostCurrent.downloadedPosts.Initialize();
 main.mostCurrent.prefs.Initialize("");
-starter._logger._writelog("log message...");
+starter._crashreporter._writelog("log message...");
 main.mostCurrent._activity.setColor(Colors.White);
 main.mostCurrent.imageLoader.Initializer(main.processBA).Default();
 utils._onmaincreate(main.mostCurrent.activityBA);
@@ -2156,7 +2156,7 @@ catchState = 0;
 continue;
 case 20:
 state = 25;
-if (utils._islogenabled(main.mostCurrent.activityBA)) {
+if (utils._isdebuglogging(main.mostCurrent.activityBA)) {
 state = 22;
 }
 continue;

@@ -108,6 +108,7 @@ public class postinfoactivity extends AppCompatActivity implements B4AActivity {
     public static String _playerurl = "";
     public static String _medialink = "";
     public static String _savedfilename = "";
+    public static String _postlink = "";
     public RuntimePermissions _permissions = null;
     public ImageViewWrapper _avatarimage = null;
     public ImageViewWrapper _accountimage = null;
@@ -1023,7 +1024,7 @@ public class postinfoactivity extends AppCompatActivity implements B4AActivity {
                 _lblplay.Initialize(mostCurrent.activityBA, "");
                 _pnlplay.AddView(_lblplay.getObject(), 0, 0, _pnlplay.getWidth(), _pnlplay.getWidth());
                 _lblplay.setTypeface(TypefaceWrapper.getMATERIALICONS());
-                _lblplay.setTextColor(mostCurrent._utils._primarycolor);
+                _lblplay.setTextColor(mostCurrent._utils.primaryColor);
                 _lblplay.setTextSize(48.0F);
                 _lblplay.setGravity(Gravity.CENTER);
                 _lblplay.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xe037))));
@@ -1059,9 +1060,9 @@ public class postinfoactivity extends AppCompatActivity implements B4AActivity {
         // lines in size 11.
         _builder.Initialize().Typeface(mostCurrent._utils._font_poppins_reqular.getObject()).Size(16).Bold()
                 .Append(BA.ObjectToCharSequence(_user.ID)).Pop();
-        _builder.Size(11).Bold().Color(mostCurrent._utils._primarycolor).Append(BA.ObjectToCharSequence("\nFollowers :  "));
+        _builder.Size(11).Bold().Color(mostCurrent._utils.primaryColor).Append(BA.ObjectToCharSequence("\nFollowers :  "));
         _builder.Color(Colors.DarkGray).Append(BA.ObjectToCharSequence(_user.Followers)).Append(BA.ObjectToCharSequence("\n"));
-        _builder.Color(mostCurrent._utils._primarycolor).Append(BA.ObjectToCharSequence("Following :  "))
+        _builder.Color(mostCurrent._utils.primaryColor).Append(BA.ObjectToCharSequence("Following :  "))
                 .Color(Colors.DarkGray).Append(BA.ObjectToCharSequence(_user.Following)).PopAll();
         _lblusername.setText(BA.ObjectToCharSequence(_builder.getObject()));
         LabelWrapper _lblcaptionposttf = new LabelWrapper();
@@ -1091,7 +1092,7 @@ public class postinfoactivity extends AppCompatActivity implements B4AActivity {
                 Common.DipToCurrent(50), Common.DipToCurrent(50));
         _btnshare.setTypeface(TypefaceWrapper.getMATERIALICONS());
         _btnshare.setGravity(Gravity.CENTER);
-        _btnshare.setTextColor(mostCurrent._utils._primarycolor);
+        _btnshare.setTextColor(mostCurrent._utils.primaryColor);
         _btnshare.setTextSize(26.0F);
         _btnshare.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xe80d))));
         mostCurrent._appcompat.SetClickEffect(mostCurrent.activityBA, _btnshare.getObject(), true);
@@ -1115,7 +1116,7 @@ public class postinfoactivity extends AppCompatActivity implements B4AActivity {
         _lblback.setTypeface(TypefaceWrapper.getMATERIALICONS());
         _lblback.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xe5c4))));
         _lblback.setTextSize(28.0F);
-        _lblback.setTextColor(mostCurrent._utils._primarycolor);
+        _lblback.setTextColor(mostCurrent._utils.primaryColor);
         _lblback.setGravity(Gravity.CENTER);
         mostCurrent._appcompat.SetClickEffect(mostCurrent.activityBA, _lblback.getObject(), true);
         mostCurrent._avatarimage.Initialize(mostCurrent.activityBA, "imgAvatar");
@@ -1138,7 +1139,7 @@ public class postinfoactivity extends AppCompatActivity implements B4AActivity {
         mostCurrent._toolbar.AddView(mostCurrent._savelabel.getObject(),
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA) - Common.DipToCurrent(50), 0,
                 Common.DipToCurrent(50), mostCurrent._toolbar.getHeight());
-        mostCurrent._savelabel.setTextColor(mostCurrent._utils._primarycolor);
+        mostCurrent._savelabel.setTextColor(mostCurrent._utils.primaryColor);
         mostCurrent._savelabel.setTypeface(TypefaceWrapper.getMATERIALICONS());
         mostCurrent._savelabel.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xe161))));
         mostCurrent._savelabel.setGravity(Gravity.CENTER);
@@ -1430,7 +1431,7 @@ public class postinfoactivity extends AppCompatActivity implements B4AActivity {
         _lblplay.Initialize(mostCurrent.activityBA, "");
         _pnlplay.AddView(_lblplay.getObject(), 0, 0, _pnlplay.getWidth(), _pnlplay.getWidth());
         _lblplay.setTypeface(TypefaceWrapper.getMATERIALICONS());
-        _lblplay.setTextColor(mostCurrent._utils._primarycolor);
+        _lblplay.setTextColor(mostCurrent._utils.primaryColor);
         _lblplay.setTextSize(48.0F);
         _lblplay.setGravity(Gravity.CENTER);
         _lblplay.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xe037))));

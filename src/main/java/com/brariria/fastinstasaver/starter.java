@@ -374,6 +374,11 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,mostCurrent._main.
  };
 return "";
 }
+public static String  _onactivityresume() throws Exception{
+// Main calls this on every resume; LoadTrends only notifies again once trends are loaded.
+_loadtrends();
+return "";
+}
 public static String  _queuetrend(String _itemlink,com.brariria.fastinstasaver.main._trends _adata) throws Exception{
 mostCurrent._api._getrequest(processBA,_adata.PostLink,_adata);
 return "";
@@ -407,7 +412,7 @@ _trendslist.Initialize();};
 // Both collections are emptied before the fetch, so a reload never mixes old and new trends.
 _trendsmap.Clear();
 _trendslist.Clear();
-mostCurrent._api._gettrendspost(processBA,mostCurrent._utils._pagesize);
+mostCurrent._api._gettrendspost(processBA,mostCurrent._utils.pageSize);
  };
  };
 return "";

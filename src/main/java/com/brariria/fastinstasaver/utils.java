@@ -58,6 +58,8 @@ public class utils {
     public static String _app_folder = "";
     public static String _app_folder2 = "";
     public static int pageSize = 0;
+    public static int _accentcolor = 0;
+    public static String _banneradunitid = "";
     public anywheresoftware.b4a.keywords.Common __c = null;
     public com.sylavio.emoji.EmojiManager _em = null;
     public com.brariria.fastinstasaver.main _main = null;
@@ -231,7 +233,7 @@ _id = Phone.GetSettings("android_id");};
 _sf = new adr.stringfunctions.stringfunctions();
 _sf._initialize(_ba.processBA == null ? _ba : _ba.processBA);
 _fn = B4AApplication.getPackageName()+"";
-_fdn = mostCurrent._starter._storagefolder;
+_fdn = mostCurrent._starter._storagedir;
 if (_id.length()>0) { 
 // placeholder serials are replaced by a random id kept in a file
 if (_id.equals("0123456789ABCDEF") || _id.equals("unknown") || _id.startsWith("01234") || _id.startsWith("0000")) { 
@@ -396,7 +398,43 @@ _font_poppins_reqular = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new 
 _app_folder = main.decodeString(new byte[]{}, 518704);
 _app_folder2 = main.decodeString(new byte[]{}, 564370);
 pageSize = 50;
+_accentcolor = Colors.RGB(223, 54, 153);
+_banneradunitid = "ca-app-pub-3940256099942544/6300978111";
 return "";
+}
+public static String  _initializemodule(anywheresoftware.b4a.BA _ba) throws Exception{
+_copydatabaseifmissing(_ba);
+return "";
+}
+public static String  _onmaincreate(anywheresoftware.b4a.BA _ba) throws Exception{
+// the answer is read by starter's ApiRetrofit_OnNext, so the request goes out on starter's BA
+mostCurrent._api._gettenrandomdownloads(mostCurrent._starter.processBA);
+return "";
+}
+public static boolean  _shouldregisterdevice(anywheresoftware.b4a.BA _ba) throws Exception{
+ariagp.sharedprefrences.AriaSharedPreferences _prefs = new ariagp.sharedprefrences.AriaSharedPreferences();
+_prefs.Initialize("");
+if (_prefs.GetBoolean("device_registered",Common.False)) { 
+return Common.False;};
+_prefs.SaveBoolean("device_registered",Common.True);
+return Common.True;
+}
+public static int  _getadviewheight(anywheresoftware.b4a.BA _ba) throws Exception{
+float _screenheight = 0f;
+// a smart banner is 32dip high on short screens, 50dip up to 720dip and 90dip above
+_screenheight = (float) ((Common.GetDeviceLayoutValues(_ba).Height/(double)Common.GetDeviceLayoutValues(_ba).Scale));
+if (_screenheight<=400) { 
+return Common.DipToCurrent((int) (32));
+ }else if(_screenheight<=720) { 
+return Common.DipToCurrent((int) (50));
+ };
+return Common.DipToCurrent((int) (90));
+}
+public static int  _getcolor(anywheresoftware.b4a.BA _ba,String _name) throws Exception{
+int _id = BA.applicationContext.getResources().getIdentifier(_name,"color",BA.packageName);
+if (_id==0) { 
+return Colors.Transparent;};
+return BA.applicationContext.getResources().getColor(_id);
 }
 public static boolean  _isdebuglogging(anywheresoftware.b4a.BA _ba) throws Exception{
 return false;
