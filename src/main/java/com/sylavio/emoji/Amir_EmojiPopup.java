@@ -250,7 +250,7 @@ public class Amir_EmojiPopup {
      */
     public Amir_RecentEmojiManager getRecnetEmoji() {
         Amir_RecentEmojiManager m = new Amir_RecentEmojiManager();
-        m.r = (RecentEmojiManager) emoji.recentEmoji;
+        m.manager = (RecentEmojiManager) emoji.recentEmoji;
         return m;
     }
 

@@ -63,7 +63,6 @@ public class Amir_EmojiView extends ViewWrapper<EmojiView> implements Common.Des
         final boolean istheme = false;
         final String style = "";
         innerInitialize3(bainstance, event, false,recent,variant,istheme,style);
-        super.Initialize(ba,EventName);
 
     }
 

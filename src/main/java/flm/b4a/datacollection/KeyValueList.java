@@ -36,8 +36,8 @@ public class KeyValueList {
 		return keys.indexOf(Key);
 	}
 	public void Remove(Object Key) {
-		if (keys.remove(Key))
-			valueMap.remove(Key);
+		keys.remove(Key);
+		valueMap.remove(Key);
 	}
 	public void Clear() {
 		keys.clear();

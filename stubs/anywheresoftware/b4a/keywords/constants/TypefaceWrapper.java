@@ -1,0 +1,26 @@
+// Stand-in for B4A's TypefaceWrapper (written from this app's callers): typefaces from the app's assets.
+// MATERIALICONS and FONTAWESOME are the asset fonts materialicons.ttf and fontawesome.ttf.
+package anywheresoftware.b4a.keywords.constants;
+
+import android.graphics.Typeface;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
+    private static Typeface materialIcons, fontAwesome;
+
+    public static Typeface LoadFromAssets(String fileName) {
+        return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName);
+    }
+
+    public static Typeface getMATERIALICONS() {
+        if (materialIcons == null) materialIcons = LoadFromAssets("materialicons.ttf");
+        return materialIcons;
+    }
+
+    public static Typeface getFONTAWESOME() {
+        if (fontAwesome == null) fontAwesome = LoadFromAssets("fontawesome.ttf");
+        return fontAwesome;
+    }
+}

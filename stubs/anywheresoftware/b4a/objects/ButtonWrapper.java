@@ -1,0 +1,14 @@
+// Stand-in for B4A's ButtonWrapper (written from this app's callers): a Button.
+package anywheresoftware.b4a.objects;
+
+import android.widget.Button;
+
+import anywheresoftware.b4a.BA;
+
+public class ButtonWrapper extends ViewWrapper.TextViewWrapper<Button> {
+    @Override
+    public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+        if (!keepOldObject) setObject(new Button(ba.context));
+        super.innerInitialize(ba, eventName, true);
+    }
+}

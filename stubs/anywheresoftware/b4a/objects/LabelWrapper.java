@@ -1,0 +1,14 @@
+// Stand-in for B4A's LabelWrapper (written from this app's callers): a TextView.
+package anywheresoftware.b4a.objects;
+
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+
+public class LabelWrapper extends ViewWrapper.TextViewWrapper<TextView> {
+    @Override
+    public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+        if (!keepOldObject) setObject(new TextView(ba.context));
+        super.innerInitialize(ba, eventName, true);
+    }
+}
