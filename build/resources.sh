@@ -28,6 +28,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_" \
   --extra-packages "$extra"
+rm -f "$gen/com/brariria/fastinstasaver/Manifest.java"  # the app keeps its own Manifest class
 cat > "$conf/test_config.properties" <<EOF
 android_merged_manifest=$(readlink -f src/main/AndroidManifest.xml)
 android_resource_apk=$(readlink -f "$target/resources.ap_")

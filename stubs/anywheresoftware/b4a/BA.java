@@ -252,7 +252,8 @@ public class BA {
     }
 
     public static String ObjectToString(Object o) {
-        if (o instanceof Double || o instanceof Float) return NumberToString(((Number) o).doubleValue());
+        if (o instanceof Double) return NumberToString((double) (Double) o);
+        if (o instanceof Float) return NumberToString((float) (Float) o);
         return String.valueOf(o);
     }
 
@@ -273,8 +274,7 @@ public class BA {
     public static String NumberToString(double d) {
         return d == Math.rint(d) && Math.abs(d) < 1e15 ? String.valueOf((long) d) : String.valueOf(d);
     }
-    public static String NumberToString(float f) { return NumberToString((double) f); }
-    public static String NumberToString(int i) { return String.valueOf(i); }
+    public static String NumberToString(float f) { return f == Math.rint(f) && Math.abs(f) < 1e15 ? String.valueOf((long) f) : String.valueOf(f); }
     public static String NumberToString(long l) { return String.valueOf(l); }
 
     /** A type's public fields as "[Name=value, ...]". */

@@ -57,13 +57,11 @@ public class Common {
 
     /** The value a resumable sub returns to its caller (Wait For ... Complete). */
     public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-        public boolean getCompleted() { return getObject().completed; }
     }
 
     public static class LayoutValues {
         public int Width, Height;
         public float Scale;
-        @Override public String toString() { return Width + " x " + Height + ", scale = " + Scale; }
     }
 
     // ---- resumable subs ----

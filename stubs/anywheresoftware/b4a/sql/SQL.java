@@ -17,7 +17,6 @@ public class SQL {
     }
 
     public boolean IsInitialized() { return db != null && db.isOpen(); }
-    public void ExecNonQuery(String sql) { db.execSQL(sql); }
     public void ExecNonQuery2(String sql, List args) { db.execSQL(sql, args.getObject().toArray()); }
 
     public CursorWrapper ExecQuery(String sql) {
@@ -35,8 +34,6 @@ public class SQL {
             c.close();
         }
     }
-
-    public void Close() { if (db != null) db.close(); }
 
     public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
         public int getRowCount() { return getObject().getCount(); }

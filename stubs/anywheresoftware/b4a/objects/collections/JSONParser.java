@@ -23,12 +23,6 @@ public class JSONParser {
         return m;
     }
 
-    public List NextArray() throws JSONException {
-        List l = new List();
-        l.setObject((java.util.List<Object>) toB4A(tokener.nextValue()));
-        return l;
-    }
-
     private static Object toB4A(Object o) throws JSONException {
         if (o instanceof JSONObject) {
             JSONObject j = (JSONObject) o;
@@ -52,7 +46,6 @@ public class JSONParser {
         private Object json;
 
         public void Initialize(Map map) throws JSONException { json = toJson(map.getObject()); }
-        public void Initialize2(List list) throws JSONException { json = toJson(list.getObject()); }
         public String ToString() { return json.toString(); }
         public String ToPrettyString(int indent) throws JSONException {
             return json instanceof JSONObject ? ((JSONObject) json).toString(indent) : ((JSONArray) json).toString(indent);

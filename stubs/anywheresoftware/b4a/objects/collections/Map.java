@@ -20,7 +20,6 @@ public class Map extends AbsObjectWrapper<Map.MyMap> {
     public void Initialize() { setObject(new MyMap()); }
     public Object Put(Object key, Object value) { return getObject().put(key, value); }
     public Object Get(Object key) { return getObject().get(key); }
-    public Object GetDefault(Object key, Object def) { MyMap m = getObject(); return m.containsKey(key) ? m.get(key) : def; }
     public boolean ContainsKey(Object key) { return getObject().containsKey(key); }
     public Object Remove(Object key) { return getObject().remove(key); }
     public void Clear() { getObject().clear(); }
