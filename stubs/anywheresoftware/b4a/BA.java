@@ -49,6 +49,8 @@ public class BA {
         public WeakReference<BA> activityBA;
         public boolean isActivityPaused = true;
         public Exception lastException;
+        /** Events from other threads (network answers, permission results) that came while the activity was paused. */
+        public final ArrayList<Runnable> heldWhilePaused = new ArrayList<Runnable>();
     }
 
     public static Application applicationContext;
@@ -152,9 +154,15 @@ public class BA {
         handler.post(new Runnable() { public void run() { raiseEvent2(sender, false, event, false, params); } });
     }
 
+    /** Raised on the main thread; while the activity is paused the event is held and raised once it resumes. */
     public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event,
                                               final boolean throwErrorIfMissing, final Object[] params) {
-        handler.post(new Runnable() { public void run() { raiseEvent2(sender, true, event, throwErrorIfMissing, params); } });
+        handler.post(new Runnable() {
+            public void run() {
+                if (isActivityPaused()) sharedProcessBA.heldWhilePaused.add(this);
+                else raiseEvent2(sender, true, event, throwErrorIfMissing, params);
+            }
+        });
     }
 
     public static RuntimeException rethrow(Throwable t) {
@@ -228,6 +236,8 @@ public class BA {
         if (!paused) {
             ArrayList<Runnable> l = pendingCalls.remove(className);
             if (l != null) for (Runnable r : l) handler.post(r);
+            for (Runnable r : sharedProcessBA.heldWhilePaused) handler.post(r);
+            sharedProcessBA.heldWhilePaused.clear();
         }
     }
 

@@ -10,7 +10,10 @@ import anywheresoftware.b4a.BA;
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
     private static Typeface materialIcons, fontAwesome;
 
+    /** The hidden font name "" (README) gives the default typeface: Android's asset manager, and Robolectric's with
+     *  native graphics, open no asset by that name (legacy graphics take it for the assets folder). */
     public static Typeface LoadFromAssets(String fileName) {
+        if (fileName.isEmpty()) return Typeface.DEFAULT;
         return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName);
     }
 

@@ -1111,6 +1111,8 @@ new PanelWrapper();
 PanelWrapper _playpanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_holder.GetView(1).getObject()));
 if (!_post.Filename.endsWith(".mp4")) {
 _playpanel.setVisible(false);
+}else {
+_playpanel.setVisible(true);
 }
 mostCurrent.imageLoader.Load(_post.DownloadLink).Apply(mostCurrent.imageLoader.getRO().CenterCrop()).Into(_preview.getObject());
 _holder.setHeight(Common.PerXToCurrent(33.0F,mostCurrent.activityBA));
@@ -1599,7 +1601,7 @@ case 12:
 state = 13;
 postinfoactivity._post = main._currentpost;
 postinfoactivity._user = main._currentuser;
-postinfoactivity._postlink = main.mostCurrent.linkEditText.getText().trim();
+postinfoactivity._playerurl = main.mostCurrent.linkEditText.getText().trim();
 Common.StartActivity(main.processBA,postinfoactivity.getObject());
 break;
 case 13:
@@ -1619,7 +1621,7 @@ main._currentpost = _p.Post;
 main._currentuser = _p.user;
 postinfoactivity._post = main._currentpost;
 postinfoactivity._user = main._currentuser;
-postinfoactivity._postlink = main.mostCurrent.linkEditText.getText().trim();
+postinfoactivity._playerurl = main.mostCurrent.linkEditText.getText().trim();
 Common.StartActivity(main.processBA,postinfoactivity.getObject());
 break;
 case 17:
@@ -1685,7 +1687,7 @@ _dlpost.user = _r;
 _dlpost.postLink = main.mostCurrent.linkEditText.getText().trim();
 main.mostCurrent.downloadedPosts.Put(_dlpost.postLink,_dlpost);
 main._add_post(_result,_r);
-postinfoactivity._postlink = main.mostCurrent.linkEditText.getText().trim();
+postinfoactivity._playerurl = main.mostCurrent.linkEditText.getText().trim();
 Common.StartActivity(main.processBA,postinfoactivity.getObject());
 continue;
 case 32:
@@ -1701,7 +1703,7 @@ _dlpost.user = _user;
 _dlpost.postLink = main.mostCurrent.linkEditText.getText().trim();
 main.mostCurrent.downloadedPosts.Put(_dlpost.postLink,_dlpost);
 main._add_post(_result,_user);
-postinfoactivity._postlink = main.mostCurrent.linkEditText.getText().trim();
+postinfoactivity._playerurl = main.mostCurrent.linkEditText.getText().trim();
 Common.StartActivity(main.processBA,postinfoactivity.getObject());
 continue;
 default:

@@ -108,7 +108,6 @@ public class postinfoactivity extends AppCompatActivity implements B4AActivity {
     public static String _playerurl = "";
     public static String _medialink = "";
     public static String _savedfilename = "";
-    public static String _postlink = "";
     public RuntimePermissions _permissions = null;
     public ImageViewWrapper _avatarimage = null;
     public ImageViewWrapper _accountimage = null;

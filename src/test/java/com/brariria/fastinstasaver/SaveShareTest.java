@@ -1,0 +1,82 @@
+package com.brariria.fastinstasaver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Environment;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.InstaServer;
+
+/** Save media (job 6), the share sheet (job 7) and a /tv/ link's video (job 14), with the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SaveShareTest {
+    private InstaServer server;
+
+    @Before
+    public void up() throws Exception {
+        server = Net.serve();
+        AppHost.launch();
+    }
+
+    @After
+    public void down() {
+        Net.stop(server);
+    }
+
+    private static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the share sheet and taps the item. */
+    private static void share(String item) throws Exception {
+        postinfoactivity._btnshare_click();
+        AppHost.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Net.find(sheet.getWindow().getDecorView(), item).performClick();
+        AppHost.settle();
+    }
+
+    @Test
+    public void savesTheMediaOnceAndSharesTheCaption() throws Exception {
+        postinfoactivity p = Net.open("https://www.instagram.com/p/B1pictureAa/");
+        share("Share");
+        assertEquals("First download the file", toast());
+        share("Copy");
+        assertEquals("Caption of post copied", toast());
+        assertEquals("Morning on the lake", Net.clipboard().getText().toString());
+
+        postinfoactivity._lblsavesinglefile_click();
+        AppHost.until(() -> toast().equals("File Saved to your gallery"), 10000);
+        AppHost.settle();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "pic1.jpg").isFile());
+        assertFalse(p._progressbar.getVisible());
+        assertEquals(1, main._savedfilesmap.getSize());
+        postinfoactivity._lblsavesinglefile_click();
+        AppHost.settle();
+        assertEquals("File already downloaded", toast());
+    }
+
+    @Test
+    public void aTvLinksOgVideoReachesThePlayer() throws Exception {
+        String video = server.origin() + "/media/vid1.mp4", link = "https://www.instagram.com/tv/B2videoBbCc/";
+        postinfoactivity p = Net.open(link);
+        AppHost.until(() -> video.equals(p._savelabel.getTag()), 5000);  // DownloadIGT
+        postinfoactivity._post.DownloadLink = "";  // as when the page gives no single video link
+        postinfoactivity._pnlplay_click();  // the player has only the /tv/ link: starter reads og:video
+        AppHost.until(() -> videoplayeractivity.mostCurrent != null && videoplayeractivity.mostCurrent._player != null
+                && video.equals(shadowOf(videoplayeractivity.mostCurrent._player).getVideoPath()), 10000);
+    }
+}
