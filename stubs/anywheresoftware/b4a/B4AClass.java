@@ -3,17 +3,15 @@ package anywheresoftware.b4a;
 
 public interface B4AClass {
     BA getBA();
-    boolean IsInitialized();
 
     abstract class ImplB4AClass implements B4AClass {
         /** The instance's own BA, made by the class's innerInitialize. */
         public BA ba;
 
         public BA getBA() { return ba; }
-        public boolean IsInitialized() { return ba != null; }
         /** The BA of the module's activity when it has one, else the class's own BA. */
         public BA getActivityBA() {
-            java.lang.ref.WeakReference<BA> w = ba == null ? null : ba.sharedProcessBA.activityBA;
+            java.lang.ref.WeakReference<BA> w = ba.sharedProcessBA.activityBA;
             BA a = w == null ? null : w.get();
             return a != null ? a : ba;
         }

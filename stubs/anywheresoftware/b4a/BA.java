@@ -141,7 +141,6 @@ public class BA {
                 if (throwErrorIfMissing) throw new RuntimeException("Sub " + event + " was not found.");
                 return null;
             }
-            senderHolder.set(sender);
             return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : eventsTarget, convertArgs(m.getParameterTypes(), params));
         } catch (InvocationTargetException e) {
             throw rethrow(e.getCause());

@@ -7,10 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class BALayout extends ViewGroup {
-    /** The display density that the activities report on create. */
-    static float deviceScale = 1;
-
-    public static void setDeviceScale(float scale) { deviceScale = scale; }
+    /** The activities report the display density on create; placing in pixels needs none. */
+    public static void setDeviceScale(float scale) { }
 
     public BALayout(Context context) { super(context); }
 

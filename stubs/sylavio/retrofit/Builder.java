@@ -6,13 +6,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class Builder {
-    BA ba;
     String base = "";
     boolean cache, redirects = true, sslRedirects = true;
     int connect = 10000, write = 10000, read = 10000;
     final Map<String, String> headers = new LinkedHashMap<>();
 
-    public Builder Initialize(BA ba) { this.ba = ba; return this; }
+    public Builder Initialize(BA ba) { return this; }
     public Builder Initialize2(BA ba) { return Initialize(ba); }
     public Builder baseUrl(String url) { base = url; return this; }
     /** Retrofit's call-adapter choice; Retrofit raises the same events either way. */

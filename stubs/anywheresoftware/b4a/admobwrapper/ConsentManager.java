@@ -6,7 +6,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
 
 public class ConsentManager {
-    public final String STATE_UNKNOWN = "UNKNOWN", STATE_PERSONALIZED = "PERSONALIZED", STATE_NON_PERSONALIZED = "NON_PERSONALIZED";
+    public final String STATE_UNKNOWN = "UNKNOWN", STATE_PERSONALIZED = "PERSONALIZED";
     private BA ba;
     private String eventName;
 

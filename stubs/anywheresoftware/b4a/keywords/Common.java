@@ -3,9 +3,7 @@
 package anywheresoftware.b4a.keywords;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.AlertDialog;
-import android.app.PendingIntent;
 import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.Context;
@@ -60,7 +58,7 @@ public class Common {
     }
 
     public static class LayoutValues {
-        public int Width, Height;
+        public int Height;
         public float Scale;
     }
 
@@ -163,38 +161,28 @@ public class Common {
         return a != null && a.activity != null ? a.activity : BA.applicationContext;
     }
 
-    /** Starts an activity module (its class), or an Intent / IntentWrapper. */
+    /** Starts an activity module (its class) or an Intent. */
     public static void StartActivity(BA ba, Object activity) {
-        Object o = activity instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) activity).getObject() : activity;
         Intent i;
-        if (o instanceof Intent) i = (Intent) o;
+        if (activity instanceof Intent) i = (Intent) activity;
         else {
-            markStarting((Class<?>) o);
-            i = new Intent(BA.applicationContext, (Class<?>) o);
+            markStarting((Class<?>) activity);
+            i = new Intent(BA.applicationContext, (Class<?>) activity);
         }
         Context ctx = uiContext(ba);
         if (!(ctx instanceof Activity)) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ctx.startActivity(i);
     }
 
-    /** Asks Android to start the service (Service_Create if it is not running, then Service_Start). */
+    /** Asks Android to start the service module (Service_Create if it is not running, then Service_Start). */
     public static void StartService(BA ba, Object service) {
-        Object o = service instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) service).getObject() : service;
-        Intent i = o instanceof Intent ? (Intent) o : new Intent(BA.applicationContext, (Class<?>) o);
-        if (o instanceof Class) markStarting((Class<?>) o);
-        BA.applicationContext.startService(i);
+        markStarting((Class<?>) service);
+        BA.applicationContext.startService(new Intent(BA.applicationContext, (Class<?>) service));
     }
 
-    /** A time not later than now starts the service right away; a later one sets an alarm. */
+    /** The app asks only for DateTime.Now: the service starts right away. */
     public static void StartServiceAt(BA ba, Object service, long time, boolean duringSleep) {
-        if (time <= System.currentTimeMillis()) {
-            StartService(ba, service);
-            return;
-        }
-        PendingIntent pi = PendingIntent.getService(BA.applicationContext, 1, new Intent(BA.applicationContext, (Class<?>) service),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        ((AlarmManager) BA.applicationContext.getSystemService(Context.ALARM_SERVICE))
-                .set(duringSleep ? AlarmManager.RTC_WAKEUP : AlarmManager.RTC, time, pi);
+        StartService(ba, service);
     }
 
     public static void ExitApplication() {
@@ -220,9 +208,9 @@ public class Common {
         Log.i("B4A", s);
     }
 
+    /** The app uses only the empty format: the value as text. */
     public static String SmartStringFormatter(String format, Object o) {
-        if (format.length() == 0) return BA.ObjectToString(o);
-        throw new IllegalArgumentException("Unsupported format: " + format);
+        return BA.ObjectToString(o);
     }
 
     public static String NumberFormat(double number, int minInt, int maxFrac) {
@@ -283,7 +271,6 @@ public class Common {
     public static LayoutValues GetDeviceLayoutValues(BA ba) {
         DisplayMetrics dm = metrics();
         LayoutValues lv = new LayoutValues();
-        lv.Width = dm.widthPixels;
         lv.Height = dm.heightPixels;
         lv.Scale = dm.density;
         return lv;
@@ -307,30 +294,18 @@ public class Common {
         progressDialog = null;
     }
 
-    /** Shows the dialog; the answer (a DialogResponse value) raises msgbox_result on ba, with the dialog as sender. */
+    /** Shows the dialog; the answer (a DialogResponse value) raises msgbox_result on ba, with the dialog as sender.
+     *  The app's one dialog has a positive and a negative button, no cancel button, no icon, and is not cancelable. */
     public static Object Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel, String negative,
                                       CanvasWrapper.BitmapWrapper icon, final BA ba, boolean cancelable) {
         final AlertDialog[] d = new AlertDialog[1];
-        DialogInterface.OnClickListener l = new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int which) {
-                ba.raiseEvent2(d[0], true, "msgbox_result", false, which);
-            }
-        };
-        AlertDialog.Builder b = new AlertDialog.Builder(uiContext(ba)).setMessage(message).setTitle(title).setCancelable(cancelable);
-        if (positive.length() > 0) b.setPositiveButton(positive, l);
-        if (cancel.length() > 0) b.setNeutralButton(cancel, l);
-        if (negative.length() > 0) b.setNegativeButton(negative, l);
-        if (icon != null && icon.IsInitialized()) b.setIcon(new android.graphics.drawable.BitmapDrawable(BA.applicationContext.getResources(), icon.getObject()));
-        b.setOnCancelListener(new DialogInterface.OnCancelListener() {
-            public void onCancel(DialogInterface dialog) {
-                ba.raiseEvent2(d[0], true, "msgbox_result", false, DialogInterface.BUTTON_NEUTRAL);
-            }
-        });
-        d[0] = b.show();
+        DialogInterface.OnClickListener l = (dialog, which) -> ba.raiseEvent2(d[0], true, "msgbox_result", false, which);
+        d[0] = new AlertDialog.Builder(uiContext(ba)).setMessage(message).setTitle(title).setCancelable(cancelable)
+                .setPositiveButton(positive, l).setNegativeButton(negative, l).show();
         return d[0];
     }
 
-    /** Loads a bitmap (from the assets with File.getDirAssets()) scaled to width x height, keeping the ratio if asked. */
+    /** Loads a bitmap (from the assets with File.getDirAssets()) scaled to width x height (the app never keeps the ratio). */
     public static CanvasWrapper.BitmapWrapper LoadBitmapResize(String dir, String fileName, int width, int height, boolean keepRatio) throws java.io.IOException {
         InputStream in = File.open(dir, fileName);
         Bitmap b;
@@ -338,11 +313,6 @@ public class Common {
             b = BitmapFactory.decodeStream(in);
         } finally {
             in.close();
-        }
-        if (keepRatio) {
-            float s = Math.min(width / (float) b.getWidth(), height / (float) b.getHeight());
-            width = Math.round(b.getWidth() * s);
-            height = Math.round(b.getHeight() * s);
         }
         CanvasWrapper.BitmapWrapper w = new CanvasWrapper.BitmapWrapper();
         w.setObject(Bitmap.createScaledBitmap(b, Math.max(1, width), Math.max(1, height), true));

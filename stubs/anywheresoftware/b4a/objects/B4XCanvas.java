@@ -1,5 +1,5 @@
 // Stand-in for B4A's XUI B4XCanvas (written from this app's callers): an android Canvas over a bitmap of
-// the target view's size (its layout width/height).
+// the target view's size (its layout width/height, which the app sets before Initialize).
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Bitmap;
@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 
 import anywheresoftware.b4a.BA;
 
@@ -18,10 +19,8 @@ public class B4XCanvas {
     private B4XRect target;
 
     public void Initialize(B4XViewWrapper view) {
-        View v = (View) view.getObject();
-        int w = v.getLayoutParams() != null ? v.getLayoutParams().width : v.getWidth();
-        int h = v.getLayoutParams() != null ? v.getLayoutParams().height : v.getHeight();
-        bitmap = Bitmap.createBitmap(Math.max(1, w), Math.max(1, h), Bitmap.Config.ARGB_8888);
+        ViewGroup.LayoutParams lp = ((View) view.getObject()).getLayoutParams();
+        bitmap = Bitmap.createBitmap(lp.width, lp.height, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(bitmap);
         target = new B4XRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()));
     }

@@ -1,7 +1,6 @@
 // Stand-in for B4A's EditTextWrapper (written from this app's callers): an EditText.
 package anywheresoftware.b4a.objects;
 
-import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;

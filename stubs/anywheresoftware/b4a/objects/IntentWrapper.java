@@ -8,8 +8,6 @@ import android.os.Parcelable;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
-import java.io.Serializable;
-
 public class IntentWrapper extends AbsObjectWrapper<Intent> {
     /** An empty uri leaves the intent without data. */
     public void Initialize(String action, String uri) {
@@ -22,9 +20,6 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
     public void SetPackage(String packageName) { getObject().setPackage(packageName); }
     public void setFlags(int flags) { getObject().setFlags(flags); }
 
-    public void PutExtra(String name, Object value) {
-        if (value instanceof Parcelable) getObject().putExtra(name, (Parcelable) value);
-        else if (value instanceof String) getObject().putExtra(name, (String) value);
-        else getObject().putExtra(name, (Serializable) value);
-    }
+    /** The app puts only file-provider uris (EXTRA_STREAM). */
+    public void PutExtra(String name, Object value) { getObject().putExtra(name, (Parcelable) value); }
 }

@@ -26,13 +26,11 @@ public class ServiceHelper {
                 .createNotificationChannel(new NotificationChannel(CHANNEL, "Service", NotificationManager.IMPORTANCE_LOW));
     }
 
-    /** A Null notification gets a plain one with the app's name; Android needs an id other than 0. */
+    /** The app passes id 0 and a Null notification: a plain one with the app's name goes up under id 1 (Android needs
+     *  an id other than 0). */
     public void StartForeground(int id, Notification notification) {
-        if (notification == null) {
-            notification = new Notification.Builder(service, CHANNEL).setContentTitle(service.getApplicationInfo().loadLabel(service.getPackageManager()))
-                    .setSmallIcon(android.R.drawable.stat_notify_sync).build();
-        }
-        service.startForeground(id == 0 ? 1 : id, notification);
+        service.startForeground(1, new Notification.Builder(service, CHANNEL).setContentTitle(service.getApplicationInfo()
+                .loadLabel(service.getPackageManager())).setSmallIcon(android.R.drawable.stat_notify_sync).build());
     }
 
     /** Services here are started with startService, never in the automatic foreground mode, so there is none to stop. */
@@ -44,21 +42,25 @@ public class ServiceHelper {
         /** The starter's BA once its Service_Create ran (null before). */
         private static BA readyBA;
 
-        private static boolean ready() {
+        private static Class<?> starter() {
             try {
-                return readyBA != null && readyBA == Class.forName(BA.packageName + ".starter").getField("processBA").get(null);
+                return Class.forName(BA.packageName + ".starter");
+            } catch (ClassNotFoundException e) {
+                throw BA.rethrow(e);
+            }
+        }
+
+        private static BA starterBA() {
+            try {
+                return (BA) starter().getField("processBA").get(null);
             } catch (Exception e) {
                 throw BA.rethrow(e);
             }
         }
 
-        private static void startStarter(Context ctx) {
-            try {
-                ctx.startService(new Intent(ctx, Class.forName(BA.packageName + ".starter")));
-            } catch (ClassNotFoundException e) {
-                throw BA.rethrow(e);
-            }
-        }
+        private static boolean ready() { return readyBA != null && readyBA == starterBA(); }
+
+        private static void startStarter(Context ctx) { ctx.startService(new Intent(ctx, starter())); }
 
         /** True when the starter already ran (the activity goes on); else the activity waits for it and the starter is started. */
         public static boolean startFromActivity(Activity activity, BA processBA, Runnable waitForLayout, boolean unused) {
@@ -90,11 +92,7 @@ public class ServiceHelper {
 
         /** Called at the end of the starter's onCreate: everything waiting for it runs now (posted). */
         public static void runWaitForLayouts() {
-            try {
-                readyBA = (BA) Class.forName(BA.packageName + ".starter").getField("processBA").get(null);
-            } catch (Exception e) {
-                throw BA.rethrow(e);
-            }
+            readyBA = starterBA();
             ArrayList<Runnable> l = new ArrayList<Runnable>(waitForLayouts);
             waitForLayouts.clear();
             for (Runnable r : l) BA.handler.post(r);

@@ -1,5 +1,5 @@
 // Stand-in for com.qintong.library.InsLoadingView (written from this app's callers): an image view shown as a circle
-// inside an Instagram-style ring; the ring spins while the status is LOADING and turns grey once CLICKED.
+// inside an Instagram-style ring; the ring spins while the status is LOADING.
 package com.qintong.library;
 
 import android.content.Context;
@@ -12,13 +12,12 @@ import android.os.SystemClock;
 import android.widget.ImageView;
 
 public class InsLoadingView extends ImageView {
-    public enum Status { LOADING, CLICKED, UNCLICKED }
+    public enum Status { LOADING, UNCLICKED }
 
     private Status status = Status.UNCLICKED;
     private final Paint ring = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path clip = new Path();
     private final RectF oval = new RectF();
-    private SweepGradient gradient;
 
     public InsLoadingView(Context context) {
         super(context);
@@ -27,14 +26,13 @@ public class InsLoadingView extends ImageView {
     }
 
     public void setStatus(Status s) { status = s; invalidate(); }
-    public Status getStatus() { return status; }
 
     @Override
     protected void onSizeChanged(int w, int h, int ow, int oh) {
         super.onSizeChanged(w, h, ow, oh);
         float sw = Math.min(w, h) * 0.05f, r = Math.min(w, h) / 2f;
         ring.setStrokeWidth(sw);
-        gradient = new SweepGradient(w / 2f, h / 2f, new int[]{0xFFFFD600, 0xFFFF7A00, 0xFFFF0069, 0xFFD300C5, 0xFFFFD600}, null);
+        ring.setShader(new SweepGradient(w / 2f, h / 2f, new int[]{0xFFFFD600, 0xFFFF7A00, 0xFFFF0069, 0xFFD300C5, 0xFFFFD600}, null));
         oval.set(w / 2f - r + sw / 2, h / 2f - r + sw / 2, w / 2f + r - sw / 2, h / 2f + r - sw / 2);
         clip.reset();
         clip.addCircle(w / 2f, h / 2f, r - 2 * sw, Path.Direction.CW);
@@ -46,8 +44,6 @@ public class InsLoadingView extends ImageView {
         c.clipPath(clip);
         super.onDraw(c);
         c.restoreToCount(save);
-        ring.setShader(status == Status.CLICKED ? null : gradient);
-        ring.setColor(0xFFCCCCCC);
         if (status == Status.LOADING) {
             c.drawArc(oval, (SystemClock.uptimeMillis() % 1000) * 0.36f, 300, false, ring);
             postInvalidateOnAnimation();

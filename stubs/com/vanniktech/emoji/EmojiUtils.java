@@ -4,8 +4,6 @@ package com.vanniktech.emoji;
 import java.util.List;
 
 public final class EmojiUtils {
-    private EmojiUtils() {}
-
     public static List<EmojiRange> emojis(CharSequence text) {
         return EmojiManager.getInstance().findAllEmojis(text);
     }

@@ -14,7 +14,8 @@ import anywheresoftware.b4a.BA;
 public class AHPageContainer {
     private ArrayList<View> pages;
     private ArrayList<String> titles;
-    /** The pager showing these pages; its <event>_pagecreated / _pagedestroyed(position, page) subs are raised. */
+    /** The pager showing these pages (set before its adapter is this one's); its <event>_pagecreated /
+     *  _pagedestroyed(position, page) subs are raised. */
     AHViewPager pager;
 
     final PagerAdapter adapter = new PagerAdapter() {
@@ -26,14 +27,14 @@ public class AHPageContainer {
         public Object instantiateItem(ViewGroup container, int position) {
             View page = pages.get(position);
             container.addView(page);
-            if (pager != null) pager.raise("_pagecreated", position, page);
+            pager.raise("_pagecreated", position, page);
             return page;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object page) {
             container.removeView((View) page);
-            if (pager != null) pager.raise("_pagedestroyed", position, page);
+            pager.raise("_pagedestroyed", position, page);
         }
     };
 

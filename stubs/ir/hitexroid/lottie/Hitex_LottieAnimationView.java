@@ -4,12 +4,8 @@ package ir.hitexroid.lottie;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 
-import java.io.FileInputStream;
-import java.io.IOException;
-
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ViewWrapper;
-import anywheresoftware.b4a.objects.streams.File;
 
 public class Hitex_LottieAnimationView extends ViewWrapper<LottieAnimationView> {
     @Override
@@ -18,11 +14,8 @@ public class Hitex_LottieAnimationView extends ViewWrapper<LottieAnimationView> 
         super.innerInitialize(ba, eventName, true);
     }
 
-    /** The animation JSON from the assets (File.DirAssets) or from a file in the given folder. */
-    public void SetAnimation(String dir, String fileName) throws IOException {
-        if (dir.equals(File.getDirAssets())) getObject().setAnimation(fileName);
-        else getObject().setAnimation(new FileInputStream(new java.io.File(dir, fileName)), dir + "/" + fileName);
-    }
+    /** The animation JSON; the app loads it from the assets (File.DirAssets) only. */
+    public void SetAnimation(String dir, String fileName) { getObject().setAnimation(fileName); }
 
     public void SetLoop(boolean loop) { getObject().setRepeatCount(loop ? LottieDrawable.INFINITE : 0); }
     public void PlayAnimation() { getObject().playAnimation(); }

@@ -1,9 +1,6 @@
-// Stand-in for B4A's DialogResponse constants: the answers Msgbox2Async raises with msgbox_result.
+// Stand-in for B4A's DialogResponse constants: the answer (a dialog button) that Msgbox2Async raises with msgbox_result.
 package anywheresoftware.b4a.keywords.constants;
 
-import android.content.DialogInterface;
-
 public class DialogResponse {
-    public static final int POSITIVE = DialogInterface.BUTTON_POSITIVE, NEGATIVE = DialogInterface.BUTTON_NEGATIVE,
-            CANCEL = DialogInterface.BUTTON_NEUTRAL;
+    public static final int POSITIVE = android.content.DialogInterface.BUTTON_POSITIVE;
 }

@@ -43,13 +43,11 @@ public class JSONParser {
     }
 
     public static class JSONGenerator {
-        private Object json;
+        private JSONObject json;
 
-        public void Initialize(Map map) throws JSONException { json = toJson(map.getObject()); }
+        public void Initialize(Map map) throws JSONException { json = (JSONObject) toJson(map.getObject()); }
         public String ToString() { return json.toString(); }
-        public String ToPrettyString(int indent) throws JSONException {
-            return json instanceof JSONObject ? ((JSONObject) json).toString(indent) : ((JSONArray) json).toString(indent);
-        }
+        public String ToPrettyString(int indent) throws JSONException { return json.toString(indent); }
 
         private static Object toJson(Object o) throws JSONException {
             if (o instanceof AbsObjectWrapper) o = ((AbsObjectWrapper<?>) o).getObject();

@@ -10,7 +10,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
     public void Initialize() { setObject(new ArrayList<Object>()); }
     public void Add(Object o) { getObject().add(o); }
     public Object Get(int index) { return getObject().get(index); }
-    public void Set(int index, Object o) { getObject().set(index, o); }
     public int getSize() { return getObject().size(); }
     public void Clear() { getObject().clear(); }
 }

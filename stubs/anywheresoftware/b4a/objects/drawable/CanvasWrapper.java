@@ -1,8 +1,7 @@
-// Stand-in for B4A's CanvasWrapper (written from this app's callers): an android Canvas over a bitmap.
+// Stand-in for B4A's CanvasWrapper (written from this app's callers): text measuring, and its BitmapWrapper.
 package anywheresoftware.b4a.objects.drawable;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -11,10 +10,8 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class CanvasWrapper {
-    private Canvas canvas;
-
-    /** Draws on the given (mutable) bitmap. */
-    public void Initialize2(Bitmap bitmap) { canvas = new Canvas(bitmap); }
+    /** The app only measures text with its canvas (MeasureStringWidth), so nothing is drawn on the bitmap. */
+    public void Initialize2(Bitmap bitmap) { }
 
     /** Width in pixels of the text at a label text size (sp). */
     public float MeasureStringWidth(String text, Typeface typeface, float textSize) {

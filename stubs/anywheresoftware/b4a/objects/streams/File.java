@@ -11,7 +11,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Arrays;
 
 public class File {
     /** The name B4A gives the read-only assets folder. */
@@ -24,10 +23,8 @@ public class File {
 
     public static String Combine(String dir, String name) { return new java.io.File(dir, name).getPath(); }
 
-    public static boolean Exists(String dir, String name) throws IOException {
-        if (dir.equals(ASSETS)) return Arrays.asList(BA.applicationContext.getAssets().list("")).contains(name);
-        return new java.io.File(dir, name).exists();
-    }
+    /** The app asks only about folders on the file system. */
+    public static boolean Exists(String dir, String name) { return new java.io.File(dir, name).exists(); }
 
     public static void MakeDir(String parent, String dir) { new java.io.File(parent, dir).mkdirs(); }
     public static boolean Delete(String dir, String name) { return new java.io.File(dir, name).delete(); }

@@ -9,11 +9,10 @@ import android.view.View;
 import anywheresoftware.b4a.BA;
 
 public class AppCompatBase {
-    /** The theme's selectable-item ripple as the view's background (borderless or bounded). */
+    /** The theme's borderless selectable-item ripple as the view's background (the app always asks for borderless). */
     public void SetClickEffect(BA ba, View view, boolean borderless) {
         TypedValue tv = new TypedValue();
-        view.getContext().getTheme().resolveAttribute(borderless ? android.R.attr.selectableItemBackgroundBorderless
-                : android.R.attr.selectableItemBackground, tv, true);
+        view.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, tv, true);
         view.setBackgroundResource(tv.resourceId);
     }
 

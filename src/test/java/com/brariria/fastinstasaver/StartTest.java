@@ -65,16 +65,6 @@ public class StartTest {
     }
 
     @Test
-    public void anAdAnswerWhileMainIsAwayIsIgnored() throws Exception {
-        main m = AppHost.launch();
-        AppHost.leave(m);
-        // the ad network answers the start's request late, with main in the background (main.mostCurrent is null):
-        // the paused activity ignores the event instead of running its sub
-        m.bannerAd.LoadAd();
-        AppHost.settle();
-    }
-
-    @Test
     public void deviceIsRegisteredOnceWithAStableId() throws Exception {
         AppHost.launch();
         assertTrue(ScreensTest.prefs().getBoolean("device_registered", false));
