@@ -1,5 +1,5 @@
 // Stand-in for the B4A library sylavio.retrofit (Retrofit): Get, Post and Download over OkHttp; events raised on the
-// main thread of the BA given to Initialize, with the Sender set at the call.
+// main thread of the BA that it was initialized with when the call was made, with the Sender set at the call.
 package sylavio.retrofit;
 
 import anywheresoftware.b4a.BA;
@@ -81,36 +81,38 @@ public class Retrofit {
     public Pending Download(String event, String url) { return call(event, url, target(b.base, url), null, true); }
 
     private Pending call(String event, String given, HttpUrl u, RequestBody body, boolean download) {
+        // the sender and the BA as they are when the call is made: api shares one Retrofit between modules
         Object sender = Sender;
+        BA to = ba;
         String ev = event.toLowerCase(BA.cul);
         if (u == null) {
-            fail(sender, ev, "Invalid URL: " + given, -1, null, !download);
+            fail(to, sender, ev, "Invalid URL: " + given, -1, null, !download);
             return new Pending(null);
         }
         Request.Builder r = new Request.Builder().url(u).method(body == null ? "GET" : "POST", body);
         b.headers.forEach(r::header);
         Call c = client.newCall(r.build());
         c.enqueue(new Callback() {
-            public void onFailure(Call call, IOException e) { fail(sender, ev, String.valueOf(e.getMessage()), -1, null, !download); }
+            public void onFailure(Call call, IOException e) { fail(to, sender, ev, String.valueOf(e.getMessage()), -1, null, !download); }
 
             public void onResponse(Call call, Response res) {
                 try (Response rs = res) {
-                    if (!rs.isSuccessful()) fail(sender, ev, "HTTP " + rs.code() + " " + rs.message(), rs.code(), rs.body().string(), !download);
-                    else if (download) save(sender, ev, given, rs);
+                    if (!rs.isSuccessful()) fail(to, sender, ev, "HTTP " + rs.code() + " " + rs.message(), rs.code(), rs.body().string(), !download);
+                    else if (download) save(to, sender, ev, given, rs);
                     else {
                         Amir_ResponseBody a = new Amir_ResponseBody(rs.body().string());
-                        raise(sender, ev + "_onnext", a);
-                        raise(sender, ev + "_ondone", true, "", a);
+                        raise(to, sender, ev + "_onnext", a);
+                        raise(to, sender, ev + "_ondone", true, "", a);
                     }
                 } catch (Exception e) {
-                    fail(sender, ev, String.valueOf(e.getMessage()), -1, null, !download);
+                    fail(to, sender, ev, String.valueOf(e.getMessage()), -1, null, !download);
                 }
             }
         });
         return new Pending(c);
     }
 
-    private void save(Object sender, String ev, String url, Response rs) throws IOException {
+    private void save(BA to, Object sender, String ev, String url, Response rs) throws IOException {
         int i = url.lastIndexOf('/') + 1;
         String name = url.substring(i, url.indexOf('.', i) + 4);
         File f = new File(new RuntimePermissions().GetSafeDirDefaultExternal("Downloads"), name);
@@ -122,23 +124,23 @@ public class Retrofit {
                 out.write(buf, 0, n);
                 cur += n;
                 int p = total > 0 ? (int) (cur * 100 / total) : 0;
-                if (p != last) raise(sender, ev + "_onprogress", url, last = p, cur, total);
+                if (p != last) raise(to, sender, ev + "_onprogress", url, last = p, cur, total);
             }
         }
-        if (last != 100) raise(sender, ev + "_onprogress", url, 100, cur, cur);
+        if (last != 100) raise(to, sender, ev + "_onprogress", url, 100, cur, cur);
         long id;
         synchronized (Retrofit.class) { id = ++ids; }
-        raise(sender, ev + "_onsucess", url, f.getAbsolutePath(), name, id);
+        raise(to, sender, ev + "_onsucess", url, f.getAbsolutePath(), name, id);
     }
 
     /** onerror(message, code); for Get and Post also ondone(false, message, body), the body reading as the error text. */
-    private void fail(Object sender, String ev, String msg, int code, String text, boolean done) {
-        raise(sender, ev + "_onerror", msg, code);
-        if (done) raise(sender, ev + "_ondone", false, msg, new Amir_ResponseBody(text == null ? msg : text));
+    private void fail(BA to, Object sender, String ev, String msg, int code, String text, boolean done) {
+        raise(to, sender, ev + "_onerror", msg, code);
+        if (done) raise(to, sender, ev + "_ondone", false, msg, new Amir_ResponseBody(text == null ? msg : text));
     }
 
-    private void raise(Object sender, String sub, Object... args) {
-        ba.raiseEventFromDifferentThread(sender, null, 0, sub, false, args);
+    private static void raise(BA to, Object sender, String sub, Object... args) {
+        to.raiseEventFromDifferentThread(sender, null, 0, sub, false, args);
     }
 
     /** What Get, Post and Download return: the OkHttp call (null when there was no URL). */
