@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageView;
@@ -68,6 +69,14 @@ public class PostInfoTest {
         assertTrue(shows(p, "A day in two frames"));
         assertEquals(2, p._mediapager.getObject().getAdapter().getItemCount());
         assertEquals(server.origin() + "/media/car1.jpg", postinfoactivity._medialink);
+        // the author's picture opens the profile, the media opens the image viewer on the post
+        p._accountimage.getObject().performClick();
+        AppHost.settle();
+        assertEquals("https://instagram.com/lakeside_days", AppHost.outside.get(AppHost.outside.size() - 1).getDataString());
+        postinfoactivity._imagepost_click();
+        AppHost.settle();
+        assertSame(postinfoactivity._post, imagevieweractivity._post);
+        assertEquals(2, imagevieweractivity.mostCurrent._pager.getObject().getAdapter().getItemCount());
     }
 
     @Test

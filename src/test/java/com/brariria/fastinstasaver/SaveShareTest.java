@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 
 import java.io.File;
@@ -67,6 +68,13 @@ public class SaveShareTest {
         postinfoactivity._lblsavesinglefile_click();
         AppHost.settle();
         assertEquals("File already downloaded", toast());
+
+        share("Share");
+        Intent send = AppHost.outside.get(AppHost.outside.size() - 1);
+        assertEquals("image/jpeg", send.getType());
+        assertEquals("content://com.brariria.fastinstasaver.provider/shared/pic1.jpg", String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+        share("Repost");
+        assertEquals("Instagram not installed", toast());
     }
 
     @Test
