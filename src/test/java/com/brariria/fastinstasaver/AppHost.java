@@ -163,5 +163,9 @@ final class AppHost {
             }
         }
         anywheresoftware.b4a.BA.pendingCalls.clear();
+        // FileProvider keeps the roots it read, and each test has its own data folder
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 }

@@ -70,6 +70,8 @@ public class PostInfoTest {
         assertEquals(2, p._mediapager.getObject().getAdapter().getItemCount());
         assertEquals(server.origin() + "/media/car1.jpg", postinfoactivity._medialink);
         // the author's picture opens the profile, the media opens the image viewer on the post
+        postinfoactivity carousel = p;
+        AppHost.until(() -> carousel._accountimage.getTag() != null, 5000);
         p._accountimage.getObject().performClick();
         AppHost.settle();
         assertEquals("https://instagram.com/lakeside_days", AppHost.outside.get(AppHost.outside.size() - 1).getDataString());
