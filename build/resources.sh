@@ -13,6 +13,8 @@ pkgs=()
 for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
   [ -d "$dir" ] || unzip -qo "$aar" -d "$dir"
+  # EmojiOne's art only: its classes would clash with the stand-ins, and one/R is the first commit's own
+  if [ "${dir##*/}" = emoji-one ]; then res_args+=(-S "$dir/res"); continue; fi
   [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes"
   for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"; done
   [ -f "$dir/AndroidManifest.xml" ] || continue

@@ -34,7 +34,7 @@ public class Emoji {
 
     public int getResource() { return resource; }
 
-    /** The set's art, or (resource 0: this project ships no emoji art) the emoji drawn as text. */
+    /** The set's art, or (resource 0: a set with no art here) the emoji drawn as text. */
     public Drawable getDrawable(Context context) {
         return resource != 0 ? context.getDrawable(resource) : new Placeholder(unicode);
     }

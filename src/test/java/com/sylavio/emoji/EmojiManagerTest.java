@@ -2,6 +2,7 @@ package com.sylavio.emoji;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import anywheresoftware.b4a.BA;
@@ -32,6 +33,8 @@ public class EmojiManagerTest {
 
         assertEquals(3, EmojiManager.GetEmojisCount(text));
         List<EmojiRange> ranges = EmojiManager.GetEmojis(text);
+        // EmojiOne's art is in the app's resources
+        assertNotEquals(0, ranges.get(0).emoji.getResource());
         Amir_EmojiRange thumb = new Amir_EmojiRange();
         thumb.setObject(ranges.get(1));
         assertEquals(10, thumb.getStart());
