@@ -2,11 +2,14 @@ package com.brariria.fastinstasaver;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.InstaServer;
 import sylavio.retrofit.Retrofit;
 
-/** For the start and the network tests: the server stand-in with the redirect setting, a post opened as the user does, a screen's texts. */
+/** For the start, the example and the network tests: the server stand-in with the redirect setting, a post opened as the user does,
+ * a screen's texts and its PNG. */
 final class Net {
     private Net() {
     }
@@ -49,6 +53,16 @@ final class Net {
         main._btndownload_click();
         AppHost.until(() -> postinfoactivity.mostCurrent != before && postinfoactivity.mostCurrent._activity != null, 10000);
         return postinfoactivity.mostCurrent;
+    }
+
+    /** Draws the screen into a PNG file. */
+    static void shot(View screen, String file) throws IOException {
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screen written to " + file);
     }
 
     /** The texts of the TextViews under v, in view-tree order; icons (private-use characters only) and empty texts left out. */

@@ -1,10 +1,6 @@
 package com.brariria.fastinstasaver;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
-
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +24,8 @@ public class Start {
             main m = AppHost.launch();
             AppHost.until(() -> starter._trandsloaded && main._historymap.getSize() > 0, 10000);
             View screen = m.getWindow().getDecorView();
-            Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-            screen.draw(new Canvas(shot));
-            try (FileOutputStream out = new FileOutputStream("target/start.png")) {
-                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("Screen written to target/start.png; its texts:");
+            Net.shot(screen, "target/start.png");
+            System.out.println("Its texts:");
             for (String t : Net.texts(screen)) System.out.println("  " + t);
         } finally {
             Net.stop(server);
