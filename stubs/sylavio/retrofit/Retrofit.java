@@ -114,7 +114,7 @@ public class Retrofit {
 
     private void save(BA to, Object sender, String ev, String url, Response rs) throws IOException {
         int i = url.lastIndexOf('/') + 1;
-        String name = url.substring(i, url.indexOf('.', i) + 4);
+        String name = url.substring(i).split("\\?")[0];
         File f = new File(new RuntimePermissions().GetSafeDirDefaultExternal("Downloads"), name);
         long total = rs.body().contentLength(), cur = 0;
         int last = -1;

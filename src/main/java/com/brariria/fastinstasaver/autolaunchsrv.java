@@ -121,6 +121,8 @@ public class autolaunchsrv extends Service {
 public Common __c = null;
 public EmojiManager _emojimanager = null;
 public static AriaSharedPreferences _sharedpreferences = null;
+public static JavaObject _clipboard = null;
+public static Object _cliplistener = null;
 public com.brariria.fastinstasaver.main _main = null;
 public com.brariria.fastinstasaver.postinfoactivity _postinfoactivity = null;
 public com.brariria.fastinstasaver.starter _starter = null;
@@ -159,6 +161,9 @@ Common.LogImpl("","------- Auto launch start ----------",(int) (0));
 return "";
 }
 public static String  _service_destroy() throws Exception{
+// the listener goes with the service; Service_Create adds a new one
+if (_clipboard != null) { 
+_clipboard.RunMethod("removePrimaryClipChangedListener",new Object[]{_cliplistener});};
 return "";
 }
 public static String  _service_start(IntentWrapper _startingintent) throws Exception{
@@ -175,7 +180,9 @@ _jo = new JavaObject();
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _context.GetContext(processBA));
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _jo.RunMethod("getSystemService",new Object[]{(Object)("clipboard")}));
 _cbm = _jo;
-_cbm.RunMethod("addPrimaryClipChangedListener",new Object[]{_cbm.CreateEvent(processBA,"android.content.ClipboardManager.OnPrimaryClipChangedListener","ClipChanged",(Object)(Common.False))});
+_cliplistener = _cbm.CreateEvent(processBA,"android.content.ClipboardManager.OnPrimaryClipChangedListener","ClipChanged",(Object)(Common.False));
+_cbm.RunMethod("addPrimaryClipChangedListener",new Object[]{_cliplistener});
+_clipboard = _cbm;
  } 
        catch (Exception e11) {
 			processBA.setLastException(e11);

@@ -275,8 +275,8 @@ _postinfo.AuthorID = BA.ObjectToString(_map1.Get((Object)("author_name")));
 _postinfo.AuthorUrl = BA.ObjectToString(_map1.Get((Object)("author_url")));
 _postinfo.Thumbnail = BA.ObjectToString(_map1.Get((Object)("thumbnail_url")));
 _postinfo.pID = BA.ObjectToString(_map1.Get((Object)("media_id")));
-// Fetches the page HTML of the untrimmed link. The body arrives in state 41.
-parent._retrofit.Get("PostSource",_link,(java.util.Map)(parent.__c.createMap(new Object[0]).getObject()));
+// Fetches the page HTML of the trimmed link. The body arrives in state 41.
+parent._retrofit.Get("PostSource",_link.trim(),(java.util.Map)(parent.__c.createMap(new Object[0]).getObject()));
 parent.__c.WaitFor("postsource_onnext", ba, this, null);
 this.state = 41;
 return;
@@ -305,8 +305,8 @@ this.state = 10;
 _postinfo.Html = _res2.getString();
 _postinfo.pLink = _link;
 _postinfo.pShortLink = _link.replace("www.instagram","instagram").replace("https://instagram.com/p/","");
-// drops the trailing character (the closing slash of the post link)
-_postinfo.pShortLink = _postinfo.pShortLink.substring((int) (0),_postinfo.pShortLink.length()-1);
+// drops the closing slash of the post link, when it has one
+if (_postinfo.pShortLink.endsWith("/")) _postinfo.pShortLink = _postinfo.pShortLink.substring((int) (0),_postinfo.pShortLink.length()-1);
 if (true) break;
 
 case 10:
@@ -322,7 +322,8 @@ this.state = 37;
 case 12:
 this.state = 13;
 // Suspends until the GetVideoDuration resumable sub completes. Its return value arrives as
-// result[0] in state 42.
+// result[0] in state 42. The page is read by now, so FindVideoURL is called with Success set.
+_postinfo.Success = parent.__c.True;
 parent.__c.WaitFor("complete", ba, this, parent._getvideoduration(parent._findvideourl(_postinfo)));
 this.state = 42;
 return;
@@ -447,7 +448,7 @@ _postinfo.DownloadLink = BA.ObjectToString(_map1.Get((Object)("thumbnail_url")))
 
 case 38:
 this.state = 39;
-// Success becomes true only here. Every earlier exit leaves it false.
+// Success becomes true here (a video sets it before its URL lookup). Every earlier exit leaves it false.
 _postinfo.Success = parent.__c.True;
 parent.__c.ReturnFromResumableSub(this, _postinfo);
 return;
@@ -469,8 +470,7 @@ if (_p.Success==__c.False) {
 return "first you have to call GetPost";
  }else {
 if (_p.pLink.contains("/p/")) { 
-// the pattern is read from the asset file of this name
-_pattern = __c.File.ReadString(__c.File.getDirAssets(),"<meta name=\"medium\" content=\"(.*)\" \\/>");
+_pattern = "<meta name=\"medium\" content=\"(.*)\" \\/>";
 _matcher1 = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
 _matcher1 = __c.Regex.Matcher(_pattern,_p.Html);
 if (_matcher1.Find()==__c.True) { 
@@ -617,10 +617,9 @@ this.state = 17;
 case 17:
 this.state = 18;
 _info.Avatar = _matcher1.Group((int) (1));
-// The greedy group runs to the last quote, so it holds `url","requested_by_viewer...`. Stepping
-// back 3 characters from the marker drops the `","`. If the marker is absent, indexOf gives -1,
-// the end index becomes -4, and substring throws.
-_info.Avatar = _info.Avatar.substring((int) (0),_info.Avatar.indexOf("requested_by_viewer")-3);
+// The greedy group runs to the last quote of the line, so it may hold `url","requested_by_viewer...`.
+// The url ends at its first quote.
+_info.Avatar = parent.__c.Regex.Split("\"",_info.Avatar)[0];
  if (true) break;
 
 case 18:
@@ -684,6 +683,7 @@ _data_list = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.Con
 case 30:
 this.state = 31;
 this.catchState = 0;
+_data_list = new anywheresoftware.b4a.objects.collections.Map();
 parent.__c.LogImpl("811272250",BA.ObjectToString(parent.__c.LastException(parent.getActivityBA())),parent.__c.Colors.Red);
  if (true) break;
 
@@ -694,9 +694,8 @@ this.catchState = 0;
 
 case 32:
 this.state = 41;
-// The regex fallback runs only while _data_list is uninitialized. That means no sharedData match,
-// or a failure before the parsed object was assigned at 626. A failure further down the chain
-// leaves an initialized map from an upper level, and biography is then read from it.
+// The regex fallback runs only while _data_list is uninitialized: no sharedData match, or a
+// failure anywhere in the chain (state 30 clears the map).
 if (_data_list.IsInitialized()==parent.__c.False) { 
 this.state = 34;
 }else {
@@ -955,15 +954,12 @@ String _match = "";
 if (_p.Success==__c.False) { 
 return "first you have to call GetPost";
  }else {
-// the pattern is read from the asset file of this name
-_pattern = __c.File.ReadString(__c.File.getDirAssets(),"<meta property=\"og:video\" content=\"(.*)\" \\/>");
+_pattern = "<meta property=\"og:video\" content=\"(.*)\" \\/>";
 _matcher1 = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
 _matcher1 = __c.Regex.Matcher(_pattern,_p.Html);
 if (_matcher1.Find()) {
 _match = _matcher1.getMatch();
-// Takes the same 35-character prefix and 4-character tail off as at 393. This only holds when the
-// pattern read from the asset matches that exact meta shape; a shorter match makes substring
-// throw.
+// Takes the same 35-character prefix and 4-character tail off as in GetPost.
 _videolink = _match.substring((int) (35),(int) (_match.length()-4));
  }
  };

@@ -1162,9 +1162,9 @@ public class postinfoactivity extends AppCompatActivity implements B4AActivity {
     /**
      * Saves the current media. It asks for WRITE_EXTERNAL_STORAGE first; without it only a toast
      * is shown. The file name runs from the last "/" through the extension. Example: for
-     * ".../t51/123_n.jpg?stp=x", lastIndexOf("/") sits just before "123_n.jpg" and indexOf(".jpg")
-     * + 4 ends right after the extension, so the name is "123_n.jpg". A name already present in
-     * the app folder is not downloaded again.
+     * ".../t51/123_n.jpg?stp=x" the name is "123_n.jpg"; a link without the expected extension
+     * gets the name utils.GetFileName gives it. A name already present in the app folder is not
+     * downloaded again.
      */
     public static class ResumableSub_lblSaveSingleFile_Click extends BA.ResumableSub {
         public ResumableSub_lblSaveSingleFile_Click(postinfoactivity parent) {
@@ -1233,7 +1233,7 @@ public class postinfoactivity extends AppCompatActivity implements B4AActivity {
                         break;
                     case 11:
                         state = 12;
-                        _savedfilename = _medialink.substring(_i + 1, _medialink.indexOf(".jpg") + 4);
+                        _savedfilename = mostCurrent._utils._getfilename(mostCurrent.activityBA, _medialink);
                         break;
                     case 12:
                         state = 21;
@@ -1251,11 +1251,11 @@ public class postinfoactivity extends AppCompatActivity implements B4AActivity {
                         break;
                     case 17:
                         state = 20;
-                        _savedfilename = _t.substring(_i + 1, _t.indexOf(".mp4") + 4);
+                        _savedfilename = mostCurrent._utils._getfilename(mostCurrent.activityBA, _t);
                         break;
                     case 19:
                         state = 20;
-                        _savedfilename = _t.substring(_i + 1, _t.indexOf(".jpg") + 4);
+                        _savedfilename = mostCurrent._utils._getfilename(mostCurrent.activityBA, _t);
                         break;
                     case 20:
                         state = 21;
@@ -1637,10 +1637,14 @@ public class postinfoactivity extends AppCompatActivity implements B4AActivity {
                             state = 21;
                             Common.LogImpl("85046303", postinfoactivity._savedfilename, Colors.Cyan);
                             Common.LogImpl("85046304", _medialink, Colors.Yellow);
-                            // This is the same object as the static post, not a copy, so
-                            // DownloadedTime, Filename and DownloadLink also change on the page's
-                            // post.
-                            _post = postinfoactivity._post;
+                            // A new post with the fields that main reads back from a file record,
+                            // so that saving another node of the page's post leaves this one as it is.
+                            _post = new instagramdownloader._post();
+                            _post.Initialize();
+                            _post.pID = postinfoactivity._post.pID;
+                            _post.pLink = postinfoactivity._post.pLink;
+                            _post.pType = postinfoactivity._post.pType;
+                            _post.Thumbnail = postinfoactivity._post.Thumbnail;
                             _post.DownloadedTime = DateTime.getNow();
                             _post.Filename = postinfoactivity._savedfilename;
                             break;

@@ -446,7 +446,7 @@ _result = (int)(BA.ObjectToNumber(_resultmap.Get((Object)("Result"))));
 switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.Sender(processBA),"GetTrendsPost","AddPost","GetTenRandomDownloads")) {
 case 0: {
 // Result is the status inside the payload. Anything other than 200 leaves the collections
-// untouched.
+// untouched and ends the load.
 if (_result==200) { 
 _posts = new anywheresoftware.b4a.objects.collections.List();
 _posts = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_resultmap.Get((Object)("Posts"))));
@@ -483,6 +483,13 @@ for (_j = (int) (0); (step43 > 0 && _j <= limit43) || (step43 < 0 && _j >= limit
 mostCurrent._api._getrequest(processBA,BA.ObjectToString(_trendsmap.GetKeyAt(_j)),_trendsmap.GetValueAt(_j));
  }
 };
+// An empty list sends no page request, so the load ends here.
+if (_size==0) { 
+_notifytrendsloaded();
+ };
+ }else {
+// As after a failed request, the next LoadTrends call fetches again.
+_loadingtrends = anywheresoftware.b4a.keywords.Common.False;
  };
  break; }
 case 1: {

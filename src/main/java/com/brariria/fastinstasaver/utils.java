@@ -159,7 +159,8 @@ int _i = 0;
 try { 
 _strname = "";
 _i = (int) (_url.lastIndexOf("/")+1);
-_strname = _url.substring(_i,_url.indexOf(".",_i)+4);
+// the name runs from the last "/" to the query, or to the end
+_strname = Regex.Split("\\?",_url.substring(_i))[0];
 return _strname;
  } 
        catch (Exception e9) {
@@ -329,7 +330,7 @@ _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,_orientation),new int[]{Colors.RGB((int) (252),(int) (61),(int) (61)),Colors.RGB((int) (223),(int) (54),(int) (153))});
  }else {
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,""),new int[]{Colors.RGB((int) (253),(int) (78),(int) (197)),Colors.RGB((int) (132),(int) (53),(int) (255))});
+_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,_orientation),new int[]{Colors.RGB((int) (253),(int) (78),(int) (197)),Colors.RGB((int) (132),(int) (53),(int) (255))});
  };
 return _gd;
 }

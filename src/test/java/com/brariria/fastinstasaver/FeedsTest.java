@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -61,5 +62,14 @@ public class FeedsTest {
         tops.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppHost.until(() -> postinfoactivity.mostCurrent != before && postinfoactivity.mostCurrent._activity != null, 10000);
         assertEquals(trend.PostLink, postinfoactivity._post.pLink);
+    }
+
+    @Test
+    public void trendsLoadWhenTheApiHasNone() throws Exception {
+        Net.stop(server);
+        server = Net.serve(Files.createTempDirectory("empty").toFile());
+        main m = AppHost.launch();
+        AppHost.until(() -> starter._trandsloaded, 10000);
+        assertEquals(0, m.trendsList.getObject().getAdapter().getItemCount());
     }
 }

@@ -27,7 +27,12 @@ final class Net {
 
     /** Starts the server stand-in on its data folder, on a free port, and sends the app's requests to it. */
     static InstaServer serve() throws IOException {
-        InstaServer s = new InstaServer(new File(InstaServer.DATA), 0);
+        return serve(new File(InstaServer.DATA));
+    }
+
+    /** The same on another data folder. */
+    static InstaServer serve(File folder) throws IOException {
+        InstaServer s = new InstaServer(folder, 0);
         System.setProperty(Retrofit.REDIRECT, s.origin());
         return s;
     }

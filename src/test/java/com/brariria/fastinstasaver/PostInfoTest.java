@@ -64,6 +64,8 @@ public class PostInfoTest {
         assertEquals("video", postinfoactivity._post.pType);
         assertNotNull(Net.find(p.layout, PLAY));
         assertEquals(server.origin() + "/media/vid1.mp4", p._savelabel.getTag());
+        assertEquals(server.origin() + "/media/vid1.mp4", ((main) AppHost.activities.get(0)).downloader._findvideourl(postinfoactivity._post));
+        assertEquals("video", ((main) AppHost.activities.get(0)).downloader._getpostType(postinfoactivity._post));
 
         p = Net.open("https://www.instagram.com/p/B3carouselD/");
         assertTrue(shows(p, "A day in two frames"));

@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.os.Environment;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +79,31 @@ public class SaveShareTest {
         assertEquals("content://com.brariria.fastinstasaver.provider/shared/pic1.jpg", String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
         share("Repost");
         assertEquals("Instagram not installed", toast());
+    }
+
+    @Test
+    public void eachCarouselNodeAndAPictureOfAnotherFormatSaveUnderTheirOwnNames() throws Exception {
+        Net.open("https://www.instagram.com/p/B3carouselD/");
+        postinfoactivity._lblsavesinglefile_click();
+        AppHost.until(() -> main._savedfilesmap.getSize() == 1, 10000);
+        postinfoactivity._rvp_onpagechanged(0, 1);  // the user swipes to the video
+        postinfoactivity._lblsavesinglefile_click();
+        AppHost.until(() -> main._savedfilesmap.getSize() == 2, 10000);
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < 2; i++) names.add(((instagramdownloader._post) main._savedfilesmap.GetValueAt(i)).Filename);
+        assertEquals(new HashSet<>(Arrays.asList("car1.jpg", "car2.mp4")), names);
+
+        File media = Files.createTempDirectory("media").toFile();
+        Files.copy(new File(InstaServer.DATA, "pic1.jpg").toPath(), new File(media, "pic1.webp").toPath());
+        Net.stop(server);
+        server = Net.serve(media);
+        InstaServer.Post post = new InstaServer.Post();
+        post.code = "C1webpPictr";
+        post.media = Arrays.asList("pic1.webp");
+        server.addPost(post);
+        Net.open("https://www.instagram.com/p/C1webpPictr/");
+        postinfoactivity._lblsavesinglefile_click();
+        AppHost.until(() -> new File(Environment.getExternalStorageDirectory(), "pic1.webp").isFile(), 10000);
     }
 
     @Test
