@@ -142,9 +142,9 @@ public class Amir_EmojiEditTextWrapper extends EditTextWrapper implements Common
                 new int[]{}
         };
         int[] colors = new int[]{
+                color1,
                 color2,
-                color3,
-                color1
+                color3
         };
         return new ColorStateList(states, colors);
     }

@@ -19,8 +19,8 @@ import com.vanniktech.emoji.listeners.OnEmojiClickListener;
 import com.vanniktech.emoji.listeners.OnEmojiLongClickListener;
 
 /**
- * Click events are wired only in the Initialize paths; DesignerCreateView sets only style,
- * visibility and enabled state.
+ * Click events are wired in the Initialize paths, and again by DesignerCreateView when a Style
+ * replaces the view.
  */
 @BA.ShortName("Amir_EmojiImageView")
 @BA.ActivityObject
@@ -89,8 +89,8 @@ public class Amir_EmojiImageViewWrapper extends ImageViewWrapper implements Comm
     }
     @Override
     public void DesignerCreateView(PanelWrapper base, LabelWrapper lw, Map props) {
-        // Replacing the view here happens after initialization, so the new view gets none of the
-        // listeners set during initialization.
+        // Replacing the view here happens after initialization, so the new view is wired again
+        // with the listeners.
         if (props.Get("Style") != null && !props.Get("Style").toString().isEmpty()) {
 
             //Create a new view using the style
@@ -98,6 +98,8 @@ public class Amir_EmojiImageViewWrapper extends ImageViewWrapper implements Comm
                     BA.applicationContext.getResources().getIdentifier((String)props.Get("Style"), "style",
                             BA.packageName));
             setObject(new EmojiImageView(parent, null));
+            setListeners(ba, eventName);
+            super.innerInitialize(ba, eventName, true);
         }
         setVisible(base.getVisible());
         setEnabled(base.getEnabled());

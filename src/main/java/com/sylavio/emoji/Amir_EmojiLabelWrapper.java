@@ -68,11 +68,13 @@ public class Amir_EmojiLabelWrapper extends LabelWrapper implements Common.Desig
 
     @Override
     public void DesignerCreateView(PanelWrapper base, LabelWrapper lw, Map props) {
-        // Only a non-empty Style replaces the view created by _initialize. The designer properties
-        // are copied afterwards so they land on the final view.
+        // Only a non-empty Style replaces the view created by _initialize; the new view is wired
+        // again for the events. The designer properties are copied afterwards so they land on the
+        // final view.
         if (props.Get("Style") != null && !props.Get("Style").toString().isEmpty()) {
             ContextThemeWrapper cw = new ContextThemeWrapper(ba.context, BA.applicationContext.getResources().getIdentifier((String) props.Get("Style"), "style", BA.packageName));
             setObject(new EmojiTextView(cw));
+            super.innerInitialize(ba, eventName, true);
         }
         setText(lw.getText());
         setTypeface(lw.getTypeface());

@@ -92,7 +92,7 @@ public class InternalEmojiButtonWrapper extends ButtonWrapper implements Common.
     }
 
     private static int getHighlightedBackgroundColor(Context context, int btnColor) {
-        int colorControlHighlight = getThemeAttrColor(context, android.R.attr.colorControlHighlight);
+        int colorControlHighlight = getThemeAttrColor(context, androidx.appcompat.R.attr.colorControlHighlight);
         return ColorUtils.compositeColors(colorControlHighlight, btnColor);
     }
 
