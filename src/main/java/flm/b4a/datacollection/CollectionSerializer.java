@@ -337,13 +337,18 @@ public class CollectionSerializer {
 					}
 				}
 				else if (clazz == String.class) {
-					outputStream.writeByte(18);
 					String array[] = (String[]) obj, value;
+					// writeUTF takes no null: an array holding one gets tag 19, each element with its own tag
+					boolean tagged = java.util.Arrays.asList(array).contains(null);
+					outputStream.writeByte(tagged ? 19 : 18);
 					int size;
 					outputStream.writeInt(size = array.length);
 					for (String element : array) {
 						value = element;
-						outputStream.writeUTF(value);
+						if (tagged)
+							writePrimitive(value);
+						else
+							outputStream.writeUTF(value);
 					}
 				}
 				else {
@@ -478,9 +483,9 @@ public class CollectionSerializer {
 				List[] arrayList = new List[size = inputStream.readInt()];
 				for (i = 0; i < size; i++) {
 					// List and Map array elements are read with a raw tag and readObject, not
-					// readPrimitive, so each element must carry a collection tag.
+					// readPrimitive; tag 0 is a null element.
 					typeTag = inputStream.readByte();
-					arrayList[i] = (List) readObject();
+					arrayList[i] = typeTag == 0 ? null : (List) readObject();
 				}
 				return arrayList;
 			case 12:
@@ -492,7 +497,7 @@ public class CollectionSerializer {
 				Map[] arrayMap = new Map[size = inputStream.readInt()];
 				for (i = 0; i < size; i++) {
 					typeTag = inputStream.readByte();
-					arrayMap[i] = (Map) readObject();
+					arrayMap[i] = typeTag == 0 ? null : (Map) readObject();
 				}
 				return arrayMap;
 			case 15:
@@ -505,6 +510,13 @@ public class CollectionSerializer {
 				for (i = 0; i < size;)
 					arrayUTF[i++] = inputStream.readUTF();
 				return arrayUTF;
+			case 19:
+				String[] arrayTagged = new String[size = inputStream.readInt()];
+				for (i = 0; i < size; i++) {
+					readPrimitive();
+					arrayTagged[i] = (String) lastValue;
+				}
+				return arrayTagged;
 			default:
 				Object[] array = new Object[size = inputStream.readInt()];
 				for (i = 0; i < size; i++) {
@@ -678,11 +690,13 @@ public class CollectionSerializer {
 	}
 	private Object deserializeFromCompressedBytes(byte[] arrBytes) throws IOException, ClassNotFoundException {
 		ByteArrayInputStream byteInputStream = new ByteArrayInputStream(arrBytes);
-		InflaterInputStream inflaterInputStream = new InflaterInputStream(byteInputStream);
-		inputStream = new ObjectInputStream(inflaterInputStream);
-		if (!readPrimitive())
-			lastValue = readObject();
-		inputStream.close();
+		// The inflater is closed, and its native memory freed, even when the bytes can't be read
+		try (InflaterInputStream inflaterInputStream = new InflaterInputStream(byteInputStream)) {
+			inputStream = new ObjectInputStream(inflaterInputStream);
+			if (!readPrimitive())
+				lastValue = readObject();
+			inputStream.close();
+		}
 		return lastValue;
 	}
 	public byte[] ArrayDequeToBytes(ArrayDeque ArrayDeque)

@@ -169,6 +169,18 @@ public class CollectionSerializerTest {
 	}
 
 	@Test
+	public void arraysKeepTheirNullElements() throws Exception {
+		roundTrip((Object) new List[] {list(1), null}, ser::ObjectToBytes, ser::BytesToObject, ser::ObjectToCompressedBytes, ser::CompressedBytesToObject, o -> {
+			assertEquals(Arrays.asList(1), ((List[]) o)[0].getObject());
+			assertNull(((List[]) o)[1]);
+		});
+		assertArrayEquals(new Map[] {null}, (Map[]) ser.BytesToObject(ser.ObjectToBytes(new Map[] {null})));
+		String[] names = {"a", null};
+		roundTrip((Object) names, ser::ObjectToBytes, ser::BytesToObject, ser::ObjectToCompressedBytes, ser::CompressedBytesToObject,
+				o -> assertArrayEquals(names, (String[]) o));
+	}
+
+	@Test
 	public void unknownTagIsRejected() throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
