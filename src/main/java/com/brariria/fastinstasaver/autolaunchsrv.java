@@ -136,7 +136,6 @@ public com.brariria.fastinstasaver.videoplayeractivity _videoplayeractivity = nu
 private ServiceHelper _service;
 public static String  _clipchanged_event(String _method,Object[] _args) throws Exception{
 String _clip_text = "";
-new BClipboard();
 if (BClipboard.hasText(processBA)) { 
 _clip_text = BClipboard.getText(processBA).trim();
 // an Instagram link was copied: bring the main activity up to grab it

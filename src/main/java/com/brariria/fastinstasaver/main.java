@@ -483,7 +483,6 @@ return "";
 }
 public static String  _refreshsavedfiles() throws Exception{
 try {
-new SQL.CursorWrapper();
 mostCurrent.savedFilesList.DefaultAdapter();
 _savedfilesmap.Clear();
 SQL.CursorWrapper _cursor1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery("SELECT * FROM tblFiles"));
@@ -553,7 +552,6 @@ mostCurrent.prefs.Initialize("");
 long _download_counter = mostCurrent.prefs.GetLong("download_counter",1L);
 mostCurrent.downloadCounterLabel.setText(BA.ObjectToCharSequence(Long.valueOf(_download_counter)));
 mostCurrent.downloadCounterLabel.setText(BA.ObjectToCharSequence(Common.NumberFormat(Double.parseDouble(mostCurrent.downloadCounterLabel.getText()),0,0)));
-new BClipboard();
 if (BClipboard.hasText(mostCurrent.activityBA) && (BClipboard.getText(mostCurrent.activityBA).startsWith("https://www.instagram.com/p/") || BClipboard.getText(mostCurrent.activityBA).startsWith("https://instagram.com/p/") || BClipboard.getText(mostCurrent.activityBA).startsWith("https://www.instagram.com/tv/") || BClipboard.getText(mostCurrent.activityBA).startsWith("https://instagram.com/tv/"))) {
 mostCurrent.linkEditText.setText(BA.ObjectToCharSequence(BClipboard.getText(mostCurrent.activityBA)));
 _currentpost = (instagramdownloader._post)(Common.Null);
@@ -579,7 +577,6 @@ String _preview;
 _postinfo.Initialize();
 _map1.Initialize();
 if (_post.Nodes.getSize()>0) {
-new Map();
 // first item of a carousel
 _preview = BA.ObjectToString(((Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_post.Nodes.Get(0)))).Get("display_url"));
 }else {
@@ -624,7 +621,6 @@ return "";
 }
 public static String  _btnpaste_click() throws Exception{
 try {
-new BClipboard();
 if (BClipboard.hasText(mostCurrent.activityBA)) {
 mostCurrent.linkEditText.setText(BA.ObjectToCharSequence(BClipboard.getText(mostCurrent.activityBA)));
 _currentuser = (instagramdownloader._user)(Common.Null);
@@ -844,7 +840,6 @@ mostCurrent.downloadedPosts = new KeyValueList();
 return "";
 }
 public static String  _grab_link() throws Exception{
-new BClipboard();
 if (BClipboard.hasText(mostCurrent.activityBA)) {
 mostCurrent.linkEditText.setText(BA.ObjectToCharSequence(BClipboard.getText(mostCurrent.activityBA)));
 mostCurrent.pager.GotoPage((int) (0),true);
@@ -852,7 +847,6 @@ mostCurrent.pager.GotoPage((int) (0),true);
 return "";
 }
 public static String  _ilv_click(Object _sender) throws Exception{
-new Hitex_InstaLoading();
 Hitex_InstaLoading _ilv = (Hitex_InstaLoading) AbsObjectWrapper.ConvertToWrapper(new Hitex_InstaLoading(), (InsLoadingView)(Common.Sender(mostCurrent.activityBA)));
 _historyitem _item = (_historyitem)(_ilv.getTag());
 mostCurrent.linkEditText.setText(BA.ObjectToCharSequence(_item.PostLink));
@@ -945,7 +939,6 @@ public static String  _openplaystore() throws Exception{
 try {
 IntentWrapper _market = new IntentWrapper();
 _market.Initialize("android.intent.action.VIEW","market://details?id="+B4AApplication.getPackageName());
-new JavaObject();
 ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _market.getObject())).RunMethod("setPackage",new Object[]{"com.android.vending"});
 Common.StartActivity(processBA,_market.getObject());
 }
@@ -1056,9 +1049,7 @@ return _historymap.getSize();
 }
 public static String  _rvhistory_onbindviewholder(PanelWrapper _holder,int _position) throws Exception{
 _historyitem _item = (_historyitem)(_historymap.GetValueAt(_position));
-new Hitex_InstaLoading();
 Hitex_InstaLoading _ilv = (Hitex_InstaLoading) AbsObjectWrapper.ConvertToWrapper(new Hitex_InstaLoading(), (InsLoadingView)(_holder.GetView(0).getObject()));
-new LabelWrapper();
 LabelWrapper _videoicon = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_holder.GetView(1).getObject()));
 _ilv.setTag(Common.Null);
 if (_item.PostType.equals("video")) {
@@ -1105,9 +1096,7 @@ return _savedfilesmap.getSize();
 }
 public static String  _rvsavedfiles_onbindviewholder(PanelWrapper _holder,int _position) throws Exception{
 instagramdownloader._post _post = (instagramdownloader._post)(_savedfilesmap.GetValueAt(_position));
-new ImageViewWrapper();
 ImageViewWrapper _preview = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView)(_holder.GetView(0).getObject()));
-new PanelWrapper();
 PanelWrapper _playpanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_holder.GetView(1).getObject()));
 if (!_post.Filename.endsWith(".mp4")) {
 _playpanel.setVisible(false);
@@ -1164,17 +1153,11 @@ return starter._trendslist.getSize();
 }
 public static String  _rvtrend_onbindviewholder(PanelWrapper _holder,int _position) throws Exception{
 _trends _trend = (_trends)(starter._trendslist.Get(_position));
-new PanelWrapper();
 PanelWrapper _itemholder = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_holder.GetView(0).getObject()));
-new PanelWrapper();
 PanelWrapper _imgholder = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_itemholder.GetView(0).getObject()));
-new ImageViewWrapper();
 ImageViewWrapper _img = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView)(_imgholder.GetView(0).getObject()));
-new PanelWrapper();
 PanelWrapper _countpanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_itemholder.GetView(1).getObject()));
-new LabelWrapper();
 LabelWrapper _countlabel = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_countpanel.GetView(0).getObject()));
-new PanelWrapper();
 PanelWrapper _playpanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_imgholder.GetView(1).getObject()));
 if (_trend.PostType.toLowerCase().equals("picture")) {
 _playpanel.setVisible(false);
