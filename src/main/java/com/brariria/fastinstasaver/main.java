@@ -496,7 +496,6 @@ String _postlink = _cursor1.GetString("PostLink");
 String _postdownload = _cursor1.GetString("PostDownload");
 String _postid = _cursor1.GetString("PostID");
 String _posttime = _cursor1.GetString("PostSaveTime");
-long _posttime2 = (long) (Double.parseDouble(_posttime));
 _post.Initialize();
 _post.DownloadedTime = (long) (Double.parseDouble(_posttime));
 _post.DownloadLink = _postdownload;
@@ -505,7 +504,7 @@ _post.Filename = _filename;
 _post.pType = _tiletype;
 _post.pLink = _postlink;
 _post.Thumbnail = _postdownload;
-_savedfilesmap.Put(_posttime2,_post);
+_savedfilesmap.Put(_post.DownloadedTime,_post);
 }
 _cursor1.Close();
 _savedfilesmap.SortKeys(false,false);
