@@ -358,12 +358,12 @@ Common.LogImpl("",BA.ObjectToString(Common.LastException(_ba)),0);};
  };
 return "";
 }
-public static String  _insertfilerecord(anywheresoftware.b4a.BA _ba,String _link,String _type,String _path,String _postsavetime,String _username,long _size) throws Exception{
+public static String  _insertfilerecord(anywheresoftware.b4a.BA _ba,String _filename,String _tiletype,String _postlink,String _postdownload,String _postid,long _postsavetime) throws Exception{
 anywheresoftware.b4a.objects.RuntimePermissions _rp = null;
 _rp = new anywheresoftware.b4a.objects.RuntimePermissions();
 if (!database.IsInitialized()) { 
 database.Initialize(_rp.GetSafeDirDefaultExternal(""),_db_name,false);};
-database.ExecNonQuery2("INSERT INTO tblFiles VALUES(?,?,?,?,?,?)",Common.ArrayToList(new String[]{_link,_type,_path,_postsavetime,_username,BA.NumberToString(_size)}));
+database.ExecNonQuery2("INSERT INTO tblFiles VALUES(?,?,?,?,?,?)",Common.ArrayToList(new String[]{_filename,_tiletype,_postlink,_postdownload,_postid,BA.NumberToString(_postsavetime)}));
 if (_isdebuglogging(_ba)) { 
 Common.LogImpl("","--- New record ---",Colors.Cyan);};
 return "";
