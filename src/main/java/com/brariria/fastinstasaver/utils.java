@@ -281,7 +281,7 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _mbmp = null;
 String[] _lines = null;
 float _mw = 0f;
 int _i = 0;
-float _compitabilitywidth = 0f;
+float _linewidth = 0f;
 int _fitwidth = 0;
 com.sylavio.emoji.Amir_EmojiLabelWrapper _emojilabel = null;
 int _targetheight = 0;
@@ -296,9 +296,9 @@ final int step55 = 1;
 final int limit55 = (int) (_lines.length-1);
 _i = (int) (0) ;
 for (;_i <= limit55 ;_i = _i + step55 ) {
-_compitabilitywidth = (float) (_canvas1.MeasureStringWidth(_lines[_i],_lbl.getTypeface(),_lbl.getTextSize()));
-if (_compitabilitywidth>_mw) { 
-_mw = _compitabilitywidth;};
+_linewidth = (float) (_canvas1.MeasureStringWidth(_lines[_i],_lbl.getTypeface(),_lbl.getTextSize()));
+if (_linewidth>_mw) { 
+_mw = _linewidth;};
  }
 };
 // wider text keeps the given width, narrower text shrinks the label to fit
