@@ -460,8 +460,8 @@ if (true) break;
 }
 }
 }
-public String  _getpostType(instagramdownloader._post _p) throws Exception{
-String _filesize = "";
+public String  _getposttype(instagramdownloader._post _p) throws Exception{
+String _posttype = "";
 String _pattern = "";
 anywheresoftware.b4a.keywords.Regex.MatcherWrapper _matcher1 = null;
 // A _post that GetPost did not complete returns this message instead of a type, so callers must
@@ -475,19 +475,19 @@ _matcher1 = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
 _matcher1 = __c.Regex.Matcher(_pattern,_p.Html);
 if (_matcher1.Find()==__c.True) { 
 if (_matcher1.getMatch().contains("image")) { 
-_filesize = "image";
+_posttype = "image";
  }else {
-_filesize = "video";
+_posttype = "video";
  };
  }else {
-_filesize = "Error";
+_posttype = "Error";
  };
  }else {
 // Any link without "/p/" is classed as "user", whatever its other path.
-_filesize = "user";
+_posttype = "user";
  };
  };
-return _filesize;
+return _posttype;
 }
 public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _getuser(String _id) throws Exception{
 ResumableSub_GetUser rsub = new ResumableSub_GetUser(this,_id);

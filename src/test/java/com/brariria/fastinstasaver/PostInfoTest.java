@@ -65,7 +65,7 @@ public class PostInfoTest {
         assertNotNull(Net.find(p.layout, PLAY));
         assertEquals(server.origin() + "/media/vid1.mp4", p._savelabel.getTag());
         assertEquals(server.origin() + "/media/vid1.mp4", ((main) AppHost.activities.get(0)).downloader._findvideourl(postinfoactivity._post));
-        assertEquals("video", ((main) AppHost.activities.get(0)).downloader._getpostType(postinfoactivity._post));
+        assertEquals("video", ((main) AppHost.activities.get(0)).downloader._getposttype(postinfoactivity._post));
 
         p = Net.open("https://www.instagram.com/p/B3carouselD/");
         assertTrue(shows(p, "A day in two frames"));
