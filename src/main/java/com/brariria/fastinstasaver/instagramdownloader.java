@@ -425,7 +425,7 @@ this.state = 33;
 
 case 33:
 _match = _matcher1.getMatch();
-// Strips the fixed parts of the literal at 380. The prefix `<meta property="og:video" content="`
+// Strips the fixed parts of the pattern in state 30. The prefix `<meta property="og:video" content="`
 // is 35 characters and the tail `" />` is 4, so `<meta property="og:video" content="U" />` leaves
 // U.
 _postinfo.DownloadLink = _match.substring((int) (35),(int) (_match.length()-4));
