@@ -928,7 +928,7 @@ _rb.SingleEventCallAdapterFactory(__c.True);
 // Extra headers are added only when an initialized map is passed.
 if (_headers.IsInitialized() && (_headers!= null)) { 
 _rb.addHeader((java.util.Map)(_headers.getObject()));};
-_retrofit.Initialize(ba,(sylavio.retrofit.Builder)(_rb));
+_retrofit.Initialize(ba,_rb);
 return "";
 }
 public void  _instagetinfo_onnext(sylavio.retrofit.Amir_ResponseBody _res) throws Exception{
