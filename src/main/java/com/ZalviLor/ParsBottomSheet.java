@@ -40,9 +40,9 @@ public class ParsBottomSheet extends AbsObjectWrapper<BottomSheetBuilder> {
         eventName = event.toLowerCase(BA.cul);
         // getIdentifier returns 0 when the app package has no style with this name, and the
         // builder then receives 0 as its theme.
-        int index = BA.applicationContext.getResources().getIdentifier("AppTheme_BottomSheetDialog", "style",
+        int theme = BA.applicationContext.getResources().getIdentifier("AppTheme_BottomSheetDialog", "style",
                 BA.packageName);
-        setObject(new BottomSheetBuilder(ba.context,index));
+        setObject(new BottomSheetBuilder(ba.context,theme));
     }
 
     public void show (final BA ba) {
