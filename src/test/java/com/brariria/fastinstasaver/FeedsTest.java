@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.InstaServer;
 
-/** History (job 9), trends (job 10) and the device registration (job 17), with the server stand-in. */
+/** History, trends and the device registration, with the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsTest {
     private InstaServer server;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.InstaServer;
 
-/** Get post info (job 4, with AddPost) and the post info screen (job 5), with the server stand-in. */
+/** Get post info (with AddPost) and the post info screen, with the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PostInfoTest {
     private static final String PLAY = "\ue037";

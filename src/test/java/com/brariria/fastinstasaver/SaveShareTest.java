@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.InstaServer;
 
-/** Save media (job 6), the share sheet (job 7) and a /tv/ link's video (job 14), with the server stand-in. */
+/** Save media, the share sheet and a /tv/ link's video, with the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveShareTest {
     private InstaServer server;
