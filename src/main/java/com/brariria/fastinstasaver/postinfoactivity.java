@@ -892,9 +892,9 @@ public class postinfoactivity extends AppCompatActivity implements B4AActivity {
     /**
      * 100 counts as completion: the bar is reset to 0 and hidden for the next download.
      */
-    public static String _filedownloadprogressevent(int _a) throws Exception {
-        mostCurrent._progressbar.setProgress(_a);
-        if (_a == 100) {
+    public static String _filedownloadprogressevent(int _progress) throws Exception {
+        mostCurrent._progressbar.setProgress(_progress);
+        if (_progress == 100) {
             mostCurrent._progressbar.setProgress(0);
             mostCurrent._progressbar.setVisible(false);
         }
