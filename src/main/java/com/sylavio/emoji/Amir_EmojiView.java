@@ -45,8 +45,7 @@ public class Amir_EmojiView extends ViewWrapper<EmojiView> implements Common.Des
      */
     @Override
     public void Initialize(BA ba, String EventName) {
-        final String event = EventName;
-        innerInitialize(ba, event, false);
+        innerInitialize(ba, EventName, false);
     }
 
     /**
@@ -56,13 +55,7 @@ public class Amir_EmojiView extends ViewWrapper<EmojiView> implements Common.Des
      */
     public void Initialize2(final BA ba,String EventName,boolean RecentEnabled , boolean VariantEnabled)
     {
-        final String event = EventName;
-        final BA bainstance = ba;
-        final boolean recent = RecentEnabled;
-        final boolean variant = VariantEnabled;
-        final boolean istheme = false;
-        final String style = "";
-        innerInitialize3(bainstance, event, false,recent,variant,istheme,style);
+        innerInitialize3(ba, EventName, false, RecentEnabled, VariantEnabled, false, "");
 
     }
 
@@ -72,10 +65,7 @@ public class Amir_EmojiView extends ViewWrapper<EmojiView> implements Common.Des
      */
     public void Initialize3(final BA ba,String EventName,String StyleName)
     {
-        final String event = EventName.toLowerCase(BA.cul);
-        final BA bainstance = ba;
-        final String styleName=StyleName;
-        innerInitialize2(bainstance, event, false , styleName);
+        innerInitialize2(ba, EventName.toLowerCase(BA.cul), false, StyleName);
     }
 
     /**
@@ -83,13 +73,7 @@ public class Amir_EmojiView extends ViewWrapper<EmojiView> implements Common.Des
      */
     public void Initialize4(final BA ba,String EventName,boolean RecentEnabled , boolean VariantEnabled,String StyleName)
     {
-        final String event = EventName;
-        final BA bainstance = ba;
-        final boolean recent = RecentEnabled;
-        final boolean variant = VariantEnabled;
-        final boolean istheme = true;
-        final String style = StyleName;
-        innerInitialize3(bainstance, event, false,recent,variant,istheme,style);
+        innerInitialize3(ba, EventName, false, RecentEnabled, VariantEnabled, true, StyleName);
     }
 
     @Override
