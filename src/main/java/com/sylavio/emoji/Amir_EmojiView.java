@@ -83,26 +83,25 @@ public class Amir_EmojiView extends ViewWrapper<EmojiView> implements Common.Des
         // Sub names are matched in lower case, so the prefix is lowered once here and reused by
         // both listeners.
         final String event = eventName.toLowerCase(BA.cul);
-        final BA bainstance = ba;
         setObject(new EmojiView(ba.context, new OnEmojiClickListener() {
             @Override
             public void onEmojiClick(EmojiImageView emojiImageView, Emoji emoji) {
-                if (bainstance.subExists(event+"_onemojiclick")) {
+                if (ba.subExists(event+"_onemojiclick")) {
                     Amir_Emoji amir_em = new Amir_Emoji();
                     amir_em.setObject(emoji);
-                    bainstance.raiseEvent(emojiImageView, event+"_onemojiclick", amir_em);
+                    ba.raiseEvent(emojiImageView, event+"_onemojiclick", amir_em);
                 }
             }
         }, new OnEmojiLongClickListener() {
             @Override
             public void onEmojiLongClick(EmojiImageView emojiImageView, Emoji emoji) {
-                if (bainstance.subExists(event+"_onemojilongclick")) {
+                if (ba.subExists(event+"_onemojilongclick")) {
                     Amir_Emoji amir_em = new Amir_Emoji();
                     amir_em.setObject(emoji);
-                    bainstance.raiseEvent(emojiImageView, event+"_onemojilongclick",amir_em);
+                    ba.raiseEvent(emojiImageView, event+"_onemojilongclick",amir_em);
                 }
             }
-        }, new RecentEmojiManager(ba.context), new VariantEmojiManager(ba.context) , bainstance , event));
+        }, new RecentEmojiManager(ba.context), new VariantEmojiManager(ba.context) , ba , event));
         // Runs after setObject so the base wrapper binds to the EmojiView created just above.
         super.innerInitialize(ba,eventName,false);
     }
@@ -111,7 +110,6 @@ public class Amir_EmojiView extends ViewWrapper<EmojiView> implements Common.Des
     {
         // Not lowered here; Initialize3 lowers the name before calling.
         final String event = eventName;
-        final BA bainstance = ba;
         // With keepOldObject true no view is created and only the base wrapper init runs. The only
         // shown caller passes false.
         if (!keepOldObject) {
@@ -120,22 +118,22 @@ public class Amir_EmojiView extends ViewWrapper<EmojiView> implements Common.Des
             setObject(new EmojiView(themedContext, new OnEmojiClickListener() {
                 @Override
                 public void onEmojiClick(EmojiImageView emojiImageView, Emoji emoji) {
-                    if (bainstance.subExists(event + "_onemojiclick")) {
+                    if (ba.subExists(event + "_onemojiclick")) {
                         Amir_Emoji amir_em = new Amir_Emoji();
                         amir_em.setObject(emoji);
-                        bainstance.raiseEvent(emojiImageView, event + "_onemojiclick", amir_em);
+                        ba.raiseEvent(emojiImageView, event + "_onemojiclick", amir_em);
                     }
                 }
             }, new OnEmojiLongClickListener() {
                 @Override
                 public void onEmojiLongClick(EmojiImageView emojiImageView, Emoji emoji) {
-                    if (bainstance.subExists(event + "_onemojilongclick")) {
+                    if (ba.subExists(event + "_onemojilongclick")) {
                         Amir_Emoji amir_em = new Amir_Emoji();
                         amir_em.setObject(emoji);
-                        bainstance.raiseEvent(emojiImageView, event + "_onemojilongclick", amir_em);
+                        ba.raiseEvent(emojiImageView, event + "_onemojilongclick", amir_em);
                     }
                 }
-            }, new RecentEmojiManager(ba.context), new VariantEmojiManager(ba.context), bainstance, event));
+            }, new RecentEmojiManager(ba.context), new VariantEmojiManager(ba.context), ba, event));
         }
         super.innerInitialize(ba,eventName,false);
     }
