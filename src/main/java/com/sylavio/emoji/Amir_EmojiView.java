@@ -153,8 +153,7 @@ public class Amir_EmojiView extends ViewWrapper<EmojiView> implements Common.Des
                     // Unchecked cast: the sub must return a List of Emoji. Without a
                     // GetRecentEmojis sub, callsub gives null and that null is handed to
                     // EmojiView.
-                    List<Emoji> ems = (List<Emoji>) callsub(ba, event, null, "GetRecentEmojis");
-                    return ems;
+                    return (List<Emoji>) callsub(ba, event, null, "GetRecentEmojis");
                 }
 
                 @Override

@@ -69,8 +69,7 @@ public class EmojiManager {
         return new EmojiCategory() {
             @Override
             public Emoji[] getEmojis() {
-                Object o = ba.raiseEvent(null, EventName.toLowerCase(BA.cul) + "_getemojis");
-                return (Emoji[]) o;
+                return (Emoji[]) ba.raiseEvent(null, EventName.toLowerCase(BA.cul) + "_getemojis");
             }
 
             @Override
