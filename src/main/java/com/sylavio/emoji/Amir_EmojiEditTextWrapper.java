@@ -103,7 +103,7 @@ public class Amir_EmojiEditTextWrapper extends EditTextWrapper implements Common
         if (props.Get("HintColor") != null) {
             // -984833 is skipped, which leaves the theme's hint color.
             if ((int) props.Get("HintColor") != -984833) {
-                ((AppCompatEditText) getObject()).setHintTextColor((int) props.Get("HintColor"));
+                getObject().setHintTextColor((int) props.Get("HintColor"));
             }
         }
         if (props.Get("Hint") != null) {

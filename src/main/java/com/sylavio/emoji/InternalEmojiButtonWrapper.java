@@ -60,10 +60,10 @@ public class InternalEmojiButtonWrapper extends ButtonWrapper implements Common.
         setTextColor(lw.getTextColor());
         setGravity(lw.getGravity());
         setVisible(base.getVisible());
-        ((EmojiButton)getObject()).setEnabled(base.getEnabled());
+        getObject().setEnabled(base.getEnabled());
         if (props.Get("ButtonColor") != null) {
-            if ((int)(Integer)props.Get("ButtonColor") != -984833) {
-                setButtonColor((int) (Integer) props.Get("ButtonColor"));
+            if ((int) props.Get("ButtonColor") != -984833) {
+                setButtonColor((int) props.Get("ButtonColor"));
             }
         }
         CustomViewWrapper.replaceBaseWithView2(base, getObject());
