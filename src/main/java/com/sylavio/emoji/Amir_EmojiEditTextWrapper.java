@@ -156,7 +156,7 @@ public class Amir_EmojiEditTextWrapper extends EditTextWrapper implements Common
     private static void setBackgroundTintAppCompat(final View view, final ColorStateList colors) {
         if (view instanceof AppCompatEditText) {
             ViewCompat.setBackgroundTintList(view, colors);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             view.setBackgroundTintList(colors);
         } else {
             Drawable tintable = DrawableCompat.wrap(view.getBackground());

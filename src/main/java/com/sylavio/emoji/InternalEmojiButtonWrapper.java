@@ -156,7 +156,7 @@ public class InternalEmojiButtonWrapper extends ButtonWrapper implements Common.
 
     private static void setBackgroundTintAppCompat(View view, ColorStateList tintList) {
         view.getBackground();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (view instanceof AppCompatButton)
             {
                 ViewCompat.setBackgroundTintList((AppCompatButton) view, tintList);
