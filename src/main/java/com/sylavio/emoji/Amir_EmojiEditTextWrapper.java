@@ -262,7 +262,7 @@ public class Amir_EmojiEditTextWrapper extends EditTextWrapper implements Common
      * Mirrors the multiplier last passed to setLineSpacing(float). MultilineTextHeight restores
      * this value after measuring, so spacing set by other means is overwritten there.
      */
-    private float LS = 1;
+    private float lineSpacing = 1;
 
     public int MultilineTextHeight()
     {
@@ -278,15 +278,16 @@ public class Amir_EmojiEditTextWrapper extends EditTextWrapper implements Common
         );
 
         // This is the total height of all lines, laid out with spacing multiplier 1.0.
-        int MLHeight = layout.getLineTop(layout.getLineCount());
+        int textHeight = layout.getLineTop(layout.getLineCount());
         // measure the line height without spacing, then scale the height to the current spacing
         getObject().setLineSpacing(0, 1);
-        int Mult =getObject().getLineHeight();
-        getObject().setLineSpacing(0, LS);
-        // The height is scaled by the ratio of the line height at LS to the line height at 1.0.
-        // For example, 120 px measured with a 40 px line and a 60 px line at LS 1.5 gives 60 * 120
-        // / 40 = 180. Multiplying before dividing keeps integer truncation to one step.
-        return getObject().getLineHeight() * MLHeight / Mult;
+        int baseLineHeight =getObject().getLineHeight();
+        getObject().setLineSpacing(0, lineSpacing);
+        // The height is scaled by the ratio of the line height at lineSpacing to the line height
+        // at 1.0. For example, 120 px measured with a 40 px line and a 60 px line at lineSpacing
+        // 1.5 gives 60 * 120 / 40 = 180. Multiplying before dividing keeps integer truncation to
+        // one step.
+        return getObject().getLineHeight() * textHeight / baseLineHeight;
 
     }
 
@@ -294,7 +295,7 @@ public class Amir_EmojiEditTextWrapper extends EditTextWrapper implements Common
      * Set lineSpacingMultiplier.
      */
     public void setLineSpacing(float multiplier) {
-        LS = multiplier;
+        lineSpacing = multiplier;
         getObject().setLineSpacing(0, multiplier);
     }
 

@@ -192,20 +192,21 @@ public class Amir_EmojiLabelWrapper extends LabelWrapper implements Common.Desig
      * Measures the height of the wrapped text, scaled by the current line spacing.
      */
     public int MultilineTextHeight() {
-        // Lays the text out with multiplier 1 and no extra spacing, so l is the unspaced height.
-        // The wrap width comes from the layout-params width, which must be an explicit pixel size.
+        // Lays the text out with multiplier 1 and no extra spacing, so textHeight is the unspaced
+        // height. The wrap width comes from the layout-params width, which must be an explicit
+        // pixel size.
         StaticLayout sl = new StaticLayout(getText(), getObject().getPaint(), (getObject().getLayoutParams().width - getObject().getPaddingLeft() - getObject().getPaddingRight()), Layout.Alignment.ALIGN_NORMAL, 1, 0, true);
-        int l = sl.getLineTop(sl.getLineCount());
+        int textHeight = sl.getLineTop(sl.getLineCount());
         // Briefly resets the spacing to read the base line height, then restores the stored
         // multiplier. Spacing set on the view other than through setLineSpacing is overwritten
         // here.
         getObject().setLineSpacing(0, 1);
-        int l1 = getObject().getLineHeight();
+        int baseLineHeight = getObject().getLineHeight();
         getObject().setLineSpacing(0, lineSpacing);
-        // Scales the unspaced height by spaced/base line height. Example: l=150 (three lines of
-        // 50), l1=50, spacing 1.5 gives line height 75 and a result of 75*150/50=225. Multiplying
-        // before dividing keeps the integer result exact.
-        return (getObject().getLineHeight() * l / l1);
+        // Scales the unspaced height by spaced/base line height. Example: textHeight=150 (three
+        // lines of 50), baseLineHeight=50, spacing 1.5 gives line height 75 and a result of
+        // 75*150/50=225. Multiplying before dividing keeps the integer result exact.
+        return (getObject().getLineHeight() * textHeight / baseLineHeight);
     }
 
     /**
