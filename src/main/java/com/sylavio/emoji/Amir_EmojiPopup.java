@@ -119,11 +119,11 @@ public class Amir_EmojiPopup {
 
     public class Builder {
         EmojiPopup.Builder builder;
-        EditText EmojiEditText;
+        EditText editText;
 
         public Builder(EmojiPopup.Builder b, EditText ed) {
             builder = b;
-            EmojiEditText = ed;
+            editText = ed;
         }
 
         public void RecentEmoji() {
@@ -196,7 +196,7 @@ public class Amir_EmojiPopup {
         public void Build() {
             // The EditText given to Initialize must be an EmojiEditText. This is the only place
             // the outer emoji field is set.
-            emoji = builder.build((EmojiEditText) EmojiEditText, ba, eventPrefix);
+            emoji = builder.build((EmojiEditText) editText, ba, eventPrefix);
         }
     }
 
