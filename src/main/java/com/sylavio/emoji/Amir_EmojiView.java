@@ -219,14 +219,14 @@ public class Amir_EmojiView extends ViewWrapper<EmojiView> implements Common.Des
         else variant = new VariantEmojiManager(ba.context);
 
         // Only Initialize4 sets istheme; Initialize2 keeps the activity context.
-        Context contex = ba.context;
+        Context context = ba.context;
         if(istheme)
         {
-            contex = new ContextThemeWrapper(ba.context, BA.applicationContext.getResources().getIdentifier(stylename, "style", BA.packageName));
+            context = new ContextThemeWrapper(ba.context, BA.applicationContext.getResources().getIdentifier(stylename, "style", BA.packageName));
         }
 
 
-        setObject(new EmojiView(contex, new OnEmojiClickListener() {
+        setObject(new EmojiView(context, new OnEmojiClickListener() {
             @Override
             public void onEmojiClick(EmojiImageView emojiImageView, Emoji emoji) {
                 if (ba.subExists(event+"_onemojiclick")) {
@@ -282,7 +282,7 @@ public class Amir_EmojiView extends ViewWrapper<EmojiView> implements Common.Des
      */
     @Override
     @BA.Hide
-    public void _initialize(BA ba, Object _emojiview, String event) {
+    public void _initialize(BA ba, Object parent, String event) {
         Initialize(ba,event);
     }
     @Override

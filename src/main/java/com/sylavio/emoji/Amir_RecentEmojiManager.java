@@ -26,16 +26,16 @@ public class Amir_RecentEmojiManager {
         manager.getRecentEmojis();
     }
 
-    public void AddEmoji(Emoji emojies)
+    public void AddEmoji(Emoji emoji)
     {
-        manager.addEmoji(emojies);
+        manager.addEmoji(emoji);
     }
 
-    public void RemoveAndSaveEmoji(Emoji emoj)
+    public void RemoveAndSaveEmoji(Emoji emoji)
     {
         // Matched by the base emoji's unicode and resource, so a skin-tone variant is looked up
         // through its base.
-        manager.RemoveEmojiFromRecent(emoj.getBase().getUnicode(),emoj.getBase().getResource());
+        manager.RemoveEmojiFromRecent(emoji.getBase().getUnicode(),emoji.getBase().getResource());
     }
 
     public void Persist()
