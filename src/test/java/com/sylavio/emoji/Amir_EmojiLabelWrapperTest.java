@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: a label shows each emoji as its drawable at the emoji size; views from the designer keep their events; an edit text's tint. */
+/** A label shows each emoji as its drawable at the emoji size; views from the designer keep their events; an edit text's tint. */
 @RunWith(RobolectricTestRunner.class)
 public class Amir_EmojiLabelWrapperTest {
     static final StringBuilder events = new StringBuilder();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 19: the popup toggled over an EmojiEditText; a chosen emoji is written into it, backspace deletes it. */
+/** The popup toggled over an EmojiEditText; a chosen emoji is written into it, backspace deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class Amir_EmojiPopupTest {
     static final List<String> events = new ArrayList<>();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 19: the picker raises its events, and hands recent storage to subs when asked. */
+/** The picker raises its events, and hands recent storage to subs when asked. */
 @RunWith(RobolectricTestRunner.class)
 public class Amir_EmojiViewTest {
     static List<Object> events;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 19: recents added, persisted, read back by a new manager, one removed. */
+/** Recents added, persisted, read back by a new manager, one removed. */
 @RunWith(RobolectricTestRunner.class)
 public class Amir_RecentEmojiManagerTest {
     private BA ba;

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 18: a provider installed through the library, then text queried. */
+/** A provider installed through the library, then text queried. */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiManagerTest {
     @Before
