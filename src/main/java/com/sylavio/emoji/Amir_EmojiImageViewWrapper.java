@@ -199,8 +199,7 @@ public class Amir_EmojiImageViewWrapper extends ImageViewWrapper implements Comm
         Amir_Emoji amir_emoji = new Amir_Emoji();
         // currentEmoji is read directly, and a new wrapper is returned on each call rather than
         // the one passed to setEmoji.
-        Emoji emoji = ((EmojiImageView) getObject()).currentEmoji;
-        amir_emoji.setObject(emoji);
+        amir_emoji.setObject(((EmojiImageView) getObject()).currentEmoji);
         return amir_emoji;
     }
 
