@@ -258,97 +258,79 @@ public class CollectionSerializer {
 				Class<?> clazz = obj.getClass().getComponentType();
 				if (clazz == boolean.class) {
 					outputStream.writeByte(4);
-					boolean array[] = (boolean[]) obj, value;
-					int size;
-					outputStream.writeInt(size = array.length);
+					boolean array[] = (boolean[]) obj;
+					outputStream.writeInt(array.length);
 					for (boolean element : array) {
-						value = element;
-						outputStream.writeBoolean(value);
+						outputStream.writeBoolean(element);
 					}
 				}
 				else if (clazz == byte.class) {
 					outputStream.writeByte(5);
-					byte array[] = (byte[]) obj, value;
-					int size;
-					outputStream.writeInt(size = array.length);
+					byte array[] = (byte[]) obj;
+					outputStream.writeInt(array.length);
 					for (byte element : array) {
-						value = element;
-						outputStream.writeByte(value);
+						outputStream.writeByte(element);
 					}
 				}
 				else if (clazz == char.class) {
 					outputStream.writeByte(6);
-					char array[] = (char[]) obj, value;
-					int size;
-					outputStream.writeInt(size = array.length);
+					char array[] = (char[]) obj;
+					outputStream.writeInt(array.length);
 					for (char element : array) {
-						value = element;
-						outputStream.writeChar(value);
+						outputStream.writeChar(element);
 					}
 				}
 				else if (clazz == double.class) {
 					outputStream.writeByte(7);
-					double array[] = (double[]) obj, value;
-					int size;
-					outputStream.writeInt(size = array.length);
+					double array[] = (double[]) obj;
+					outputStream.writeInt(array.length);
 					for (double element : array) {
-						value = element;
-						outputStream.writeDouble(value);
+						outputStream.writeDouble(element);
 					}
 				}
 				else if (clazz == float.class) {
 					outputStream.writeByte(9);
-					float array[] = (float[]) obj, value;
-					int size;
-					outputStream.writeInt(size = array.length);
+					float array[] = (float[]) obj;
+					outputStream.writeInt(array.length);
 					for (float element : array) {
-						value = element;
-						outputStream.writeFloat(value);
+						outputStream.writeFloat(element);
 					}
 				}
 				else if (clazz == int.class) {
 					outputStream.writeByte(10);
-					int array[] = (int[]) obj, value;
-					int size;
-					outputStream.writeInt(size = array.length);
+					int array[] = (int[]) obj;
+					outputStream.writeInt(array.length);
 					for (int element : array) {
-						value = element;
-						outputStream.writeInt(value);
+						outputStream.writeInt(element);
 					}
 				}
 				else if (clazz == long.class) {
 					outputStream.writeByte(12);
-					long array[] = (long[]) obj, value;
-					int size;
-					outputStream.writeInt(size = array.length);
+					long array[] = (long[]) obj;
+					outputStream.writeInt(array.length);
 					for (long element : array) {
-						value = element;
-						outputStream.writeLong(value);
+						outputStream.writeLong(element);
 					}
 				}
 				else if (clazz == short.class) {
 					outputStream.writeByte(15);
-					short array[] = (short[]) obj, value;
-					int size;
-					outputStream.writeInt(size = array.length);
+					short array[] = (short[]) obj;
+					outputStream.writeInt(array.length);
 					for (short element : array) {
-						value = element;
-						outputStream.writeShort(value);
+						outputStream.writeShort(element);
 					}
 				}
 				else if (clazz == String.class) {
-					String array[] = (String[]) obj, value;
+					String array[] = (String[]) obj;
 					// writeUTF takes no null: an array holding one gets tag 19, each element with its own tag
 					boolean tagged = java.util.Arrays.asList(array).contains(null);
 					outputStream.writeByte(tagged ? 19 : 18);
-					int size;
-					outputStream.writeInt(size = array.length);
+					outputStream.writeInt(array.length);
 					for (String element : array) {
-						value = element;
 						if (tagged)
-							writePrimitive(value);
+							writePrimitive(element);
 						else
-							outputStream.writeUTF(value);
+							outputStream.writeUTF(element);
 					}
 				}
 				else {
@@ -361,12 +343,11 @@ public class CollectionSerializer {
 						outputStream.writeByte(13);
 					else
 						outputStream.writeByte(99);
-					Object array[] = (Object[]) obj, value;
-					int size;
-					outputStream.writeInt(size = array.length);
+					Object array[] = (Object[]) obj;
+					outputStream.writeInt(array.length);
 					for (Object element : array) {
-						if (!writePrimitive(value = element))
-							writeObject(value);
+						if (!writePrimitive(element))
+							writeObject(element);
 					}
 				}
 				return;
