@@ -154,7 +154,7 @@ public class CollectionSerializer {
 			}
 			else if (obj instanceof List) {
 				outputStream.writeByte(11);
-				java.util.List<Object> array = (java.util.List<Object>)((List) obj).getObject();
+				java.util.List<Object> array = ((List) obj).getObject();
 				writeElements(array.size(), array.iterator());
 				return;
 			}
@@ -173,8 +173,7 @@ public class CollectionSerializer {
 					map = ((Map) obj).getObject();
 				else
 					map = (Map.MyMap) obj;
-				int size = map.size();
-				outputStream.writeInt(size);
+				outputStream.writeInt(map.size());
 				Object key, value;
 				for (java.util.Iterator<Object> iterator = map.keySet().iterator(); iterator.hasNext(); ) {
 					key = iterator.next();
@@ -231,8 +230,7 @@ public class CollectionSerializer {
 			else if (obj instanceof TreeMap) {
 				outputStream.writeByte(19);
 				java.util.TreeMap<Object, Object> map = ((TreeMap) obj).treeMap;
-				int size = map.size();
-				outputStream.writeInt(size);
+				outputStream.writeInt(map.size());
 				Object key, value;
 				for (java.util.Iterator<Object> iterator = map.keySet().iterator(); iterator.hasNext(); ) {
 					key = iterator.next();
@@ -423,11 +421,10 @@ public class CollectionSerializer {
 	private Object readObject() throws IOException, ClassNotFoundException {
 		// The caller must have read the tag into typeTag first. Results pass through the shared
 		// lastValue, so every key is copied to a local before its value is read.
-		byte elementType;
 		int size, i;
 		switch (typeTag) {
 		case 1:
-			switch (elementType = inputStream.readByte()) {
+			switch (inputStream.readByte()) {
 			case 4:
 				// Sizes come straight from the stream; a negative size throws
 				// NegativeArraySizeException.
