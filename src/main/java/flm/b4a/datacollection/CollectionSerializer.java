@@ -119,20 +119,20 @@ public class CollectionSerializer {
 			}
 			else if (obj instanceof ArrayDeque) {
 				outputStream.writeByte(2);
-				java.util.ArrayDeque<Object> array = ((ArrayDeque) obj).deque;
-				writeElements(array.size(), array.iterator());
+				java.util.ArrayDeque<Object> deque = ((ArrayDeque) obj).deque;
+				writeElements(deque.size(), deque.iterator());
 				return;
 			}
 			else if (obj instanceof BitSet) {
 				outputStream.writeByte(3);
-				java.util.BitSet array = ((BitSet) obj).bitSet;
+				java.util.BitSet bitSet = ((BitSet) obj).bitSet;
 				// java.util.BitSet.size() is the allocated bit count, not the highest set bit. A
 				// set with only bit 3 set still writes the count 64 and 64 booleans, and the
 				// reader restores that many bits.
-				int i, size = array.size();
+				int i, size = bitSet.size();
 				outputStream.writeInt(size);
 				for (i = 0; i < size; i++)
-					outputStream.writeBoolean(array.get(i));
+					outputStream.writeBoolean(bitSet.get(i));
 				return;
 			}
 			else if (obj instanceof KeyValueList) {
@@ -154,16 +154,16 @@ public class CollectionSerializer {
 			}
 			else if (obj instanceof List) {
 				outputStream.writeByte(11);
-				java.util.List<Object> array = ((List) obj).getObject();
-				writeElements(array.size(), array.iterator());
+				java.util.List<Object> list = ((List) obj).getObject();
+				writeElements(list.size(), list.iterator());
 				return;
 			}
 			else if (obj instanceof java.util.List) {
 				// Plain java.util.List values share tag 11 with the wrapped List, so they read
 				// back as the wrapped List.
 				outputStream.writeByte(11);
-				java.util.List<Object> array = (java.util.List<Object>) obj;
-				writeElements(array.size(), array.iterator());
+				java.util.List<Object> list = (java.util.List<Object>) obj;
+				writeElements(list.size(), list.iterator());
 				return;
 			}
 			else if (obj instanceof Map || obj instanceof Map.MyMap) {
@@ -200,8 +200,8 @@ public class CollectionSerializer {
 			}
 			else if (obj instanceof PriorityQueue) {
 				outputStream.writeByte(14);
-				java.util.PriorityQueue<Object> array = ((PriorityQueue) obj).queue;
-				writeElements(array.size(), array.iterator());
+				java.util.PriorityQueue<Object> queue = ((PriorityQueue) obj).queue;
+				writeElements(queue.size(), queue.iterator());
 				return;
 			}
 			else if (obj instanceof SparseArray) {
@@ -223,8 +223,8 @@ public class CollectionSerializer {
 				outputStream.writeByte(17);
 				// The Stack iterator runs from bottom to top. Pushing in read order rebuilds the
 				// same stack.
-				java.util.Stack<Object> array = ((Stack) obj).stack;
-				writeElements(array.size(), array.iterator());
+				java.util.Stack<Object> stack = ((Stack) obj).stack;
+				writeElements(stack.size(), stack.iterator());
 				return;
 			}
 			else if (obj instanceof TreeMap) {
@@ -244,8 +244,8 @@ public class CollectionSerializer {
 			}
 			else if (obj instanceof TreeSet) {
 				outputStream.writeByte(20);
-				java.util.TreeSet<Object> array = ((TreeSet) obj).treeSet;
-				writeElements(array.size(), array.iterator());
+				java.util.TreeSet<Object> treeSet = ((TreeSet) obj).treeSet;
+				writeElements(treeSet.size(), treeSet.iterator());
 				return;
 			}
 			else if (obj.getClass().isArray()) {
@@ -507,32 +507,32 @@ public class CollectionSerializer {
 		case 2:
 			// A size of 0 leads to the no-argument Initialize rather than a sized build.
 			if ((size = inputStream.readInt()) > 0) {
-				java.util.ArrayDeque<Object> array = new java.util.ArrayDeque<Object>(size);
+				java.util.ArrayDeque<Object> deque = new java.util.ArrayDeque<Object>(size);
 				for (i = 0; i < size; i++) {
 					if (!readPrimitive())
 						lastValue = readObject();
-					array.addLast(lastValue);
+					deque.addLast(lastValue);
 				}
-				return new ArrayDeque(array);
+				return new ArrayDeque(deque);
 			}
 			else {
-				ArrayDeque array = new ArrayDeque();
-				array.Initialize();
-				return array;
+				ArrayDeque deque = new ArrayDeque();
+				deque.Initialize();
+				return deque;
 			}
 		case 3:
-			BitSet array;
+			BitSet bitSet;
 			if ((size = inputStream.readInt()) > 0) {
-				array = new BitSet();
-				array.Initialize2(size);
+				bitSet = new BitSet();
+				bitSet.Initialize2(size);
 				for (i = 0; i < size; i++)
-					array.Set(i, inputStream.readBoolean());
+					bitSet.Set(i, inputStream.readBoolean());
 			}
 			else {
-				array = new BitSet();
-				array.Initialize();
+				bitSet = new BitSet();
+				bitSet.Initialize();
 			}
-			return array;
+			return bitSet;
 		case 11://List
 			List list = new List();
 			list.Initialize();
